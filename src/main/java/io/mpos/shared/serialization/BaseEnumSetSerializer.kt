@@ -1,0 +1,27 @@
+package io.mpos.shared.serialization
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.SetSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+open class BaseEnumSetSerializer<EnumType : Enum<EnumType>>(enumSerializer: KSerializer<EnumType>) :
+  KSerializer<java.util.EnumSet<EnumType>> {
+
+  private val delegateSerializer = SetSerializer(enumSerializer)
+  /**
+   * Reusing the set descriptor keeps the wire format identical to a plain Set of the enum.
+   */
+  override val descriptor: SerialDescriptor = delegateSerializer.descriptor
+
+  override fun deserialize(decoder: Decoder): java.util.EnumSet<EnumType> {
+    val deserializedSet: Set<EnumType> = delegateSerializer.deserialize(decoder)
+    // Copied into an EnumSet because the delegate returns a general Set.
+    return java.util.EnumSet.copyOf(deserializedSet)
+  }
+
+  override fun serialize(encoder: Encoder, value: java.util.EnumSet<EnumType>) {
+    delegateSerializer.serialize(encoder, value)
+  }
+}
