@@ -1,0 +1,34 @@
+package com.example.epos_2021;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The start screen: the sync state, and an entry for each screen that opens from here.
+ * A screen opens in flContainer on top of the start screen; back returns to it.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private View llStart;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        llStart = findViewById(R.id.llStart);
+        MyApp.getInstance().tvAuto = findViewById(R.id.tvAuto);
+        getSupportFragmentManager().addOnBackStackChangedListener(() ->
+                llStart.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0
+                        ? View.VISIBLE : View.GONE));
+    }
+
+    public void openScreen(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.flContainer, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+}
