@@ -3,9 +3,22 @@ package com.example.epos_2021;
 import android.app.Application;
 import android.view.View;
 
+import com.example.epos_2021.models.SiteSetting;
+import com.example.epos_2021.storageutils.MyPreferences;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 public class MyApp extends Application {
 
     private static MyApp instance;
+
+    /** Money with two decimals and a '.', no grouping, so that the text parses back as a number. */
+    public static DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+    public static String currencySymbol = "\u00a3";
+
+    public MyPreferences myPreferences;
 
     /** The start screen's sync-state label; the sync code paints it red or green. */
     public View tvAuto;
@@ -18,5 +31,16 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        myPreferences = new MyPreferences(this);
+    }
+
+    /** The business's setting under this key, or null when it has none. */
+    public SiteSetting findSetting(String key) {
+        for (SiteSetting setting : myPreferences.getSiteSettings()) {
+            if (key.equals(setting.key)) {
+                return setting;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,6 @@
+package com.example.epos_2021.models;
+
+public class SiteSetting {
+    public String key;
+    public String value;
+}

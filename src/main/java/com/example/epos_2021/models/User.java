@@ -1,0 +1,7 @@
+package com.example.epos_2021.models;
+
+/** The staff member using the till. */
+public class User {
+    public String id;
+    public String username;
+}
