@@ -3,6 +3,9 @@ package com.example.epos_2021;
 import android.app.Application;
 import android.view.View;
 
+import androidx.room.Room;
+
+import com.example.epos_2021.daos.AppDatabase;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.storageutils.MyPreferences;
 
@@ -20,6 +23,9 @@ public class MyApp extends Application {
 
     public MyPreferences myPreferences;
 
+    /** The local database; queries may run on the calling thread (the printer reads addons on the UI thread). */
+    public AppDatabase appDatabase;
+
     /** The start screen's sync-state label; the sync code paints it red or green. */
     public View tvAuto;
 
@@ -32,6 +38,7 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        appDatabase = Room.databaseBuilder(this, AppDatabase.class, "epos_2021.db").allowMainThreadQueries().build();
     }
 
     /** The business's setting under this key, or null when it has none. */

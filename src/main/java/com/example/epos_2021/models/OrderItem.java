@@ -1,8 +1,14 @@
 package com.example.epos_2021.models;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.util.ArrayList;
 
+@Entity
 public class OrderItem {
+    @PrimaryKey(autoGenerate = true)
     public int _id;
     public int _order_id;
     public int _order_split_id;
@@ -36,13 +42,17 @@ public class OrderItem {
     public int quantity = 1;
     public boolean sent_to_kitchen;
     public boolean misc;
+    @Ignore
     public boolean shouldEdit;
+    @Ignore
     public boolean shouldClick;
     public String block_id;
     /**
      * Both lists start empty, so iteration and toString see [] rather than null.
      */
+    @Ignore
     public ArrayList<OrderItemAddon> order_item_addons = new ArrayList<>();
+    @Ignore
     public ArrayList<OrderItemIngredient> order_item_ingredients = new ArrayList<>();
 
     /**

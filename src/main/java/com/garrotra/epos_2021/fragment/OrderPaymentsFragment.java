@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotra.R;
 import com.garrotra.epos_2021.adapters.OrderPaymentsAdapter;
 import com.garrotra.epos_2021.base.BaseFragment;
-import com.garrotra.epos_2021.models.Order;
-import com.garrotra.epos_2021.models.OrderPayment;
+import com.example.epos_2021.models.Order;
+import com.example.epos_2021.models.OrderPayment;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -19,8 +19,8 @@ import com.garrotra.R;
 import com.garrotra.epos_2021.activities.ProductAddonDialogFragment;
 import com.garrotra.epos_2021.adapters.ViewpagerTabAdapter;
 import com.garrotra.epos_2021.interfaces.DialogDismissListener;
-import com.garrotra.epos_2021.models.OrderItem;
-import com.garrotra.epos_2021.models.Product;
+import com.example.epos_2021.models.OrderItem;
+import com.example.epos_2021.models.Product;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -22,10 +22,10 @@ import com.garrotra.R
 import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.comman.CommonFunctions
 import com.garrotra.epos_2021.comman.Validators
-import com.garrotra.epos_2021.daos.AppDatabase
-import com.garrotra.epos_2021.models.Order
-import com.garrotra.epos_2021.models.OrderItem
-import com.garrotra.epos_2021.models.Table
+import com.example.epos_2021.daos.AppDatabase
+import com.example.epos_2021.models.Order
+import com.example.epos_2021.models.OrderItem
+import com.example.epos_2021.models.Table
 import com.garrotra.epos_2021.utils.Constants
 import com.garrotra.epos_2021.utils.LogUtils
 

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.garrotra.epos_2021.MyApp
 import com.garrotra.epos_2021.comman.Validators
-import com.garrotra.epos_2021.models.Order
-import com.garrotra.epos_2021.models.Table
+import com.example.epos_2021.models.Order
+import com.example.epos_2021.models.Table
 import com.garrotra.epos_2021.utils.Constants
 import io.socket.client.IO
 import io.socket.client.Socket
