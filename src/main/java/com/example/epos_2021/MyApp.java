@@ -1,11 +1,15 @@
 package com.example.epos_2021;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.room.Room;
 
+import com.example.epos_2021.comman.Validators;
+import com.example.epos_2021.comman.printer.ZoneRichPrinter;
 import com.example.epos_2021.daos.AppDatabase;
+import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.storageutils.MyPreferences;
 
@@ -49,5 +53,32 @@ public class MyApp extends Application {
             }
         }
         return null;
+    }
+
+    /** Printed at the top of the card slips and of the online order tickets; none when null. */
+    public Bitmap businessLogo;
+    public Bitmap tiffintomLogoSmall;
+
+    /** The network receipt printer that every screen shares. */
+    private ZoneRichPrinter zoneRichPrinter;
+
+    /**
+     * The app's Zonerich printer (the one given, the first time), connected to the printer's
+     * address when it has one.
+     */
+    public ZoneRichPrinter connectZonerich(ZoneRichPrinter zoneRichPrinter, Printer printer) {
+        if (this.zoneRichPrinter == null) {
+            this.zoneRichPrinter = zoneRichPrinter;
+        }
+        if (printer != null && !Validators.isNullOrEmpty(printer.ip)) {
+            this.zoneRichPrinter.connectPrinter(printer.ip);
+        }
+        return this.zoneRichPrinter;
+    }
+
+    /** Whether the order tickets list the addons that have sub-addons: site setting "sub_addon_status" is "yes". */
+    public boolean getSubAddonStatus() {
+        SiteSetting setting = findSetting("sub_addon_status");
+        return setting != null && "yes".equalsIgnoreCase(setting.value);
     }
 }
