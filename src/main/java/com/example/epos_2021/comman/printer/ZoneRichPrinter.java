@@ -883,7 +883,7 @@ public class ZoneRichPrinter {
                 if (structure.grand_total.visibility) {
 
                     getPrinterStyles = getPrinterStyles(structure.grand_total.style, structure.grand_total.size, structure.grand_total.alignment);
-                    zonerich.Prn_PrintText("Grade Total: " + MyApp.df.format(orderDetail.total) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText("Grand Total: " + MyApp.df.format(orderDetail.total) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
                 }
                 // The closing rule is printed if any total row is enabled, even when those rows
                 // were skipped because their amount was zero.
@@ -1225,9 +1225,8 @@ public class ZoneRichPrinter {
                 String line = "Payment Details:" + "\n";
                 zonerich.Prn_PrintText(line, 0, 0, 0);
                 for (OrderPayment orderPayment : orderDetail.order_payments) {
-                    // The amount is concatenated as stored, with no MyApp.df formatting, unlike
-                    // the totals above.
-                    String paymentDetails = orderPayment.payment_method_name + " Payment : " + orderPayment.amount + "\n";
+                    // The amount is formatted with MyApp.df, like the totals above.
+                    String paymentDetails = orderPayment.payment_method_name + " Payment : " + MyApp.df.format(orderPayment.amount) + "\n";
                     zonerich.Prn_PrintText(paymentDetails, 0, 0, 0);
                 }
                 buffstr = "------------------------------------------------\n";
@@ -1358,7 +1357,7 @@ public class ZoneRichPrinter {
                     // right.
                     sb.append(padRightSpaces("Name: " + reservation.customer_name, 30));
 
-                    sb.append(CommonFunctions.formatUnknownDateTime(reservation.reservation_date_time, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"));
+                    sb.append(CommonFunctions.formatUnknownDateTime(reservation.reservation_date_time, reservation.reservation_date_time.toLowerCase().contains("z") ? Constants.PHP_DATE_TIME_FORMAT_ZULU : "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy"));
 
                     if(!Validators.isNullOrEmpty(reservation.telephone )) {
                         // Checked ignoring case, so both "Z" and "z" select the Zulu pattern.
