@@ -9,12 +9,12 @@ import java.util.List;
 
 @Dao
 public interface AddonDao {
-  @Query("SELECT * FROM Addon WHERE id=:addon_id")
-  Addon view(String addon_id);
+    @Query("SELECT * FROM Addon WHERE id=:addon_id")
+    Addon view(String addon_id);
 
-  /**
-   * The options of an addon (its sub-addons); empty when it has none.
-   */
-  @Query("SELECT * FROM Addon WHERE parent_id=:parent_id")
-  List<Addon> list(String parent_id);
+    /**
+     * The options of an addon (its sub-addons); empty when it has none.
+     */
+    @Query("SELECT * FROM Addon WHERE parent_id=:parent_id")
+    List<Addon> list(String parent_id);
 }

@@ -13,8 +13,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.garrotra.epos_2021.daos.DeletedOrderItemDao;
-import com.garrotra.epos_2021.daos.ProductAddonDao;
 import com.garrotra.epos_2021.daos.DeletedOrderItemDao_Impl;
+import com.garrotra.epos_2021.daos.ProductAddonDao;
 import com.garrotra.epos_2021.daos.ProductAddonDao_Impl;
 
 import java.util.ArrayList;

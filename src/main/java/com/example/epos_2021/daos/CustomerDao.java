@@ -10,21 +10,21 @@ import com.example.epos_2021.models.Customer;
 
 @Dao
 public interface CustomerDao {
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  long insert(Customer customer);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(Customer customer);
 
-  @Update
-  int update(Customer customer);
+    @Update
+    int update(Customer customer);
 
-  /**
-   * By the server id.
-   */
-  @Query("SELECT * FROM Customer WHERE id=:customer_id")
-  Customer view(String customer_id);
+    /**
+     * By the server id.
+     */
+    @Query("SELECT * FROM Customer WHERE id=:customer_id")
+    Customer view(String customer_id);
 
-  /**
-   * By the local row id.
-   */
-  @Query("SELECT * FROM Customer WHERE _id=:_customer_id")
-  Customer view(int _customer_id);
+    /**
+     * By the local row id.
+     */
+    @Query("SELECT * FROM Customer WHERE _id=:_customer_id")
+    Customer view(int _customer_id);
 }

@@ -12,18 +12,18 @@ import java.util.List;
 
 @Dao
 public interface OrderItemAddonDao {
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  long insert(OrderItemAddon orderItemAddon);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(OrderItemAddon orderItemAddon);
 
-  @Update
-  int update(OrderItemAddon orderItemAddon);
+    @Update
+    int update(OrderItemAddon orderItemAddon);
 
-  @Query("SELECT * FROM OrderItemAddon WHERE id=:id")
-  OrderItemAddon view(String id);
+    @Query("SELECT * FROM OrderItemAddon WHERE id=:id")
+    OrderItemAddon view(String id);
 
-  /**
-   * Deletes the addons of the item whose id is not in ids; an empty list deletes them all.
-   */
-  @Query("DELETE FROM OrderItemAddon WHERE _order_item_id=:_order_item_id AND id NOT IN (:ids)")
-  void deleteOtherIdsButNotThis(int _order_item_id, List<String> ids);
+    /**
+     * Deletes the addons of the item whose id is not in ids; an empty list deletes them all.
+     */
+    @Query("DELETE FROM OrderItemAddon WHERE _order_item_id=:_order_item_id AND id NOT IN (:ids)")
+    void deleteOtherIdsButNotThis(int _order_item_id, List<String> ids);
 }

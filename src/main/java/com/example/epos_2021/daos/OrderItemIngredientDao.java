@@ -10,15 +10,15 @@ import com.example.epos_2021.models.OrderItemIngredient;
 
 @Dao
 public interface OrderItemIngredientDao {
-  @Query("DELETE FROM OrderItemIngredient WHERE _order_item_id=:_order_item_id")
-  void deleteAll(int _order_item_id);
+    @Query("DELETE FROM OrderItemIngredient WHERE _order_item_id=:_order_item_id")
+    void deleteAll(int _order_item_id);
 
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  long insert(OrderItemIngredient orderItemIngredient);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(OrderItemIngredient orderItemIngredient);
 
-  @Update
-  int update(OrderItemIngredient orderItemIngredient);
+    @Update
+    int update(OrderItemIngredient orderItemIngredient);
 
-  @Query("SELECT * FROM OrderItemIngredient WHERE id=:id")
-  OrderItemIngredient view(String id);
+    @Query("SELECT * FROM OrderItemIngredient WHERE id=:id")
+    OrderItemIngredient view(String id);
 }

@@ -9,6 +9,6 @@ import java.util.List;
 
 @Dao
 public interface PrepLocationDao {
-  @Query("SELECT * FROM PrepLocation")
-  List<PrepLocation> list();
+    @Query("SELECT * FROM PrepLocation")
+    List<PrepLocation> list();
 }

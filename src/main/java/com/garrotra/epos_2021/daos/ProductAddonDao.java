@@ -9,9 +9,9 @@ import java.util.List;
 
 @Dao
 public interface ProductAddonDao {
-  /**
-   * The addon groups offered with the product.
-   */
-  @Query("SELECT * FROM ProductAddon WHERE product_id=:productId")
-  List<ProductAddon> listByProduct(String productId);
+    /**
+     * The addon groups offered with the product.
+     */
+    @Query("SELECT * FROM ProductAddon WHERE product_id=:productId")
+    List<ProductAddon> listByProduct(String productId);
 }
