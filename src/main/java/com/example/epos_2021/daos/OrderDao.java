@@ -35,7 +35,7 @@ public interface OrderDao {
 
     /**
      * Open orders of one type, and those in a complete status created on today (yyyy-MM-dd, the device's date; a
-   * created_at ending in Z is UTC and is read in the device's zone), newest first.
+     * created_at ending in Z is UTC and is read in the device's zone), newest first.
      */
     @Query("SELECT * FROM `Order` WHERE order_type_id=:orderTypeId AND is_archived=:isArchived AND (order_status_id IN (:openStatusIds) OR (order_status_id IN (:completeStatusIds) AND (CASE WHEN created_at LIKE '%Z' THEN date(created_at, 'localtime') ELSE date(created_at) END)=:today)) ORDER BY _id DESC")
     List<Order> allPendingOrders(String orderTypeId, String today, List<String> openStatusIds, List<String> completeStatusIds, boolean isArchived);
@@ -93,7 +93,7 @@ public interface OrderDao {
 
     /**
      * The latest updated_at of the orders the server has sent (PHP_DATE_TIME_FORMAT_ZULU, which sorts as text);
-   * null when there are none.
+     * null when there are none.
      */
     @Query("SELECT MAX(updated_at) FROM `Order` WHERE is_uploaded_on_server=1")
     String lastUpdatedOrderTimeStamp();
