@@ -1,10 +1,13 @@
 package com.example.epos_2021;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+
+import com.example.epos_2021.activities.AdminLoginActivity;
 
 /**
  * The start screen: the sync state, and an entry for each screen that opens from here.
@@ -23,6 +26,10 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 llStart.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0
                         ? View.VISIBLE : View.GONE));
+        // The screens read the signed-in admin's business as they are made: the admin signs in first.
+        if (MyApp.getInstance().myPreferences.getLoggedInAdmin() == null) {
+            startActivity(new Intent(this, AdminLoginActivity.class));
+        }
     }
 
     public void openScreen(Fragment fragment) {

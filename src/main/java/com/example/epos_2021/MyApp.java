@@ -3,12 +3,16 @@ package com.example.epos_2021;
 import android.app.Application;
 import android.view.View;
 
+import com.androidnetworking.AndroidNetworking;
 import com.example.epos_2021.models.SiteSetting;
+import com.example.epos_2021.network.NetworkInterceptor;
 import com.example.epos_2021.storageutils.MyPreferences;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+
+import okhttp3.OkHttpClient;
 
 public class MyApp extends Application {
 
@@ -32,6 +36,8 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        AndroidNetworking.initialize(getApplicationContext(),
+                new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
     }
 
     /** The business's setting under this key, or null when it has none. */

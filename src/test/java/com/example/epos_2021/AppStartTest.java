@@ -3,11 +3,13 @@ package com.example.epos_2021;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import com.example.epos_2021.activities.AdminLoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ public class AppStartTest {
             View tvAuto = activity.findViewById(R.id.tvAuto);
             assertTrue(tvAuto.isShown());
             assertSame(tvAuto, app.tvAuto);
+            // no admin has signed in yet: the sign-in opens over the start screen
+            assertEquals(AdminLoginActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
     }
 }

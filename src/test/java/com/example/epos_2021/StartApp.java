@@ -1,8 +1,13 @@
 package com.example.epos_2021;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+
+import com.example.epos_2021.activities.AdminLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +21,8 @@ import java.io.FileOutputStream;
 
 /**
  * Not a test: the app's start under Robolectric, its host here (start.sh runs it).
- * MyApp starts, MainActivity comes up, and a picture of the start screen is written.
+ * The stub server starts with the run's seed, MyApp starts, MainActivity comes up and opens the
+ * sign-in, where the seed's admin signs in; then a picture of the start screen is written.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +30,17 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)) {
-            View root = c.setup().get().getWindow().getDecorView();
+        try (StubServer server = new StubServer("stubs/server/seed.json");
+             ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)) {
+            MainActivity main = c.setup().get();
+            AdminLoginActivity login = Robolectric.buildActivity(AdminLoginActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            ((EditText) login.findViewById(R.id.etEmail)).setText("admin@example.com");
+            ((EditText) login.findViewById(R.id.etPassword)).setText("admin123");
+            login.findViewById(R.id.btnLogin).performClick();
+            StubServer.await(login::isFinishing);
+            System.out.println("Signed in: " + MyApp.getInstance().myPreferences.getLoggedInAdmin().selected_business.name);
+            View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 720, 1280);

@@ -26,7 +26,7 @@ import okhttp3.Response;
 public class NetworkInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
 
         Response response;
 
@@ -85,11 +85,11 @@ public class NetworkInterceptor implements Interceptor {
         } catch (SocketException | UnknownHostException e) {
             e.printStackTrace();
             ToastUtils.makeSnackToast(MyApp.getInstance().getApplicationContext(), "Session timeout, Please try again later");
-            return null;
+            throw e;
         } catch (IOException e) {
             LogUtils.e(e);
             e.printStackTrace();
-            return null;
+            throw e;
         }
 
         // Any status above 300 enters here, but only a 403 on an admin call acts. It clears the
@@ -101,7 +101,7 @@ public class NetworkInterceptor implements Interceptor {
                     MyApp.getInstance().myPreferences.saveLoggedInAdmin(null);
                     MyApp.getInstance().myPreferences.saveBusinessId(null);
                     MyApp.getInstance().myPreferences.saveAdminTokens(null, null);
-                    MyApp.getInstance().startActivity(new Intent(MyApp.getInstance(), AdminLoginActivity.class));
+                    MyApp.getInstance().startActivity(new Intent(MyApp.getInstance(), AdminLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     ToastUtils.makeSnackToast(MyApp.getInstance().getApplicationContext(), "Session expired");
                 }
             }
