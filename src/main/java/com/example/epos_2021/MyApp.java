@@ -6,16 +6,20 @@ import android.view.View;
 
 import androidx.room.Room;
 
+import com.androidnetworking.AndroidNetworking;
 import com.example.epos_2021.comman.Validators;
 import com.example.epos_2021.comman.printer.ZoneRichPrinter;
 import com.example.epos_2021.daos.AppDatabase;
 import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.SiteSetting;
+import com.example.epos_2021.network.NetworkInterceptor;
 import com.example.epos_2021.storageutils.MyPreferences;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+
+import okhttp3.OkHttpClient;
 
 public class MyApp extends Application {
 
@@ -42,6 +46,8 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        AndroidNetworking.initialize(getApplicationContext(),
+                new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "epos_2021.db").allowMainThreadQueries().build();
     }
 
