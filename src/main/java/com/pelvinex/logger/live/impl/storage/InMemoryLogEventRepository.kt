@@ -23,7 +23,7 @@ internal class InMemoryLogEventRepository : LogEventRepository {
     override suspend fun peekEventBatch(count: Int): List<LogEvent> =
         queue.take(count)
 
-    override suspend fun removeEventBatch(count: Int): List<LogEvent> = (0 until count).map {
+    override suspend fun removeEventBatch(count: Int): List<LogEvent> = (0 until count).mapNotNull {
         queue.poll()
     }
 
