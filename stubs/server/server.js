@@ -72,6 +72,10 @@ function authenticate(req, res, query) {
 // An open route skips the session check. Later endpoints are added here.
 const routes = [
   {method: 'POST', path: '/admin/login', open: true, handler: adminLogin},
+  {method: 'GET', path: '/merchant/businesses/:business_id/transactions', handler: listTransactions},
+  {method: 'POST', path: '/merchant/businesses/:business_id/transactions/archive', handler: archiveTransactions(true)},
+  {method: 'POST', path: '/merchant/businesses/:business_id/transactions/unarchive', handler: archiveTransactions(false)},
+  {method: 'POST', path: '/merchant/businesses/:business_id/transactions/:id/refund', handler: refundTransaction},
 ];
 
 function adminLogin(req, res, {body}) {
@@ -81,10 +85,73 @@ function adminLogin(req, res, {body}) {
   store.sessions.push(session);
   sendTokens(res, session);
   send(res, 200, {
-    admin: {id: admin.id, email: admin.email,
+    admin: {id: admin.id, email: admin.email, role: admin.role,
       selected_business: store.businesses.find(b => b.id === admin.business_id)},
     site_settings: store.site_settings.filter(s => s.business_id === admin.business_id),
   });
+}
+
+// The merchant's transactions, each with business_id and archived, and the field that dates it.
+// card_transactions are Stripe's: amount in cents, reporting_category "charge" or "refund",
+// created in unix seconds; paypal_transactions and order_transactions are in pounds.
+const TRANSACTION_DATES = {card_transactions: 'transaction_date_time', paypal_transactions: 'sale_created_at', order_transactions: 'order_date'};
+const ARCHIVE_IDS = {card_transactions: 'stripe_ids', paypal_transactions: 'paypal_ids', order_transactions: 'order_ids'};
+
+function transactions(kind) {
+  return store[kind] || (store[kind] = []);
+}
+
+// A business's transactions dated from_date to to_date (yyyy-MM-dd, both included). filter=archived
+// lists the archived ones, filter=refunded the card refunds, none the rest.
+function listTransactions(req, res, {params, query}) {
+  const from = query.get('from_date') || '', to = query.get('to_date') || '9999', filter = query.get('filter');
+  const answer = {};
+  for (const [kind, dateField] of Object.entries(TRANSACTION_DATES)) {
+    answer[kind] = transactions(kind).filter(t => t.business_id === params.business_id
+      && t[dateField].slice(0, 10) >= from && t[dateField].slice(0, 10) <= to
+      && (filter === 'refunded' ? t.reporting_category === 'refund'
+        : t.reporting_category !== 'refund' && !!t.archived === (filter === 'archived')));
+  }
+  send(res, 200, answer);
+}
+
+// The form's stripe_ids, paypal_ids and order_ids are JSON arrays of ids.
+function archiveTransactions(archived) {
+  return (req, res, {params, body}) => {
+    for (const [kind, field] of Object.entries(ARCHIVE_IDS)) {
+      const ids = JSON.parse(body[field] || '[]');
+      transactions(kind).filter(t => t.business_id === params.business_id && ids.includes(t.id))
+        .forEach(t => t.archived = archived);
+    }
+    send(res, 200, {message: archived ? 'Transactions archived' : 'Transactions unarchived'});
+  };
+}
+
+function localDateTime(date) {
+  const two = n => String(n).padStart(2, '0');
+  return `${date.getFullYear()}-${two(date.getMonth() + 1)}-${two(date.getDate())} `
+    + `${two(date.getHours())}:${two(date.getMinutes())}:${two(date.getSeconds())}`;
+}
+
+// Refunds part or all of a card charge (form: amount in pounds, password): the signed-in admin's
+// password must match. The refund is a new card transaction, dated now, that points at its charge.
+function refundTransaction(req, res, {params, body, session}) {
+  const admin = session && store.admins.find(a => a.id === session.subject_id);
+  if (!admin || admin.password !== body.password) return send(res, 400, {message: 'Wrong password'});
+  const charge = transactions('card_transactions').find(t => t.business_id === params.business_id
+    && t.id === params.id && t.reporting_category === 'charge');
+  if (!charge) return send(res, 404, {message: 'Transaction not found'});
+  const cents = Math.round(Number(body.amount) * 100);
+  const refunded = store.card_transactions.filter(t => t.charge_id === charge.id).reduce((sum, t) => sum + t.amount, 0);
+  if (!(cents > 0 && cents <= charge.amount - refunded)) {
+    return send(res, 400, {message: 'The amount is more than is left to refund'});
+  }
+  const now = new Date();
+  const refund = Object.assign({}, charge, {id: 're_' + crypto.randomBytes(6).toString('hex'), charge_id: charge.id,
+    amount: cents, reporting_category: 'refund', archived: false, created: Math.floor(now.getTime() / 1000),
+    transaction_date_time: localDateTime(now)});
+  store.card_transactions.push(refund);
+  send(res, 200, refund);
 }
 
 function findRoute(method, pathname) {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.example.epos_2021.activities.AdminLoginActivity;
+import com.example.epos_2021.merchant.fragments.MerchantTransactionsFragment;
 
 /**
  * The start screen: the sync state, and an entry for each screen that opens from here.
@@ -26,6 +27,9 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 llStart.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0
                         ? View.VISIBLE : View.GONE));
+        findViewById(R.id.btnAllTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("all")));
+        findViewById(R.id.btnArchivedTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("archived")));
+        findViewById(R.id.btnRefundedTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("refunded")));
         // The screens read the signed-in admin's business as they are made: the admin signs in first.
         if (MyApp.getInstance().myPreferences.getLoggedInAdmin() == null) {
             startActivity(new Intent(this, AdminLoginActivity.class));

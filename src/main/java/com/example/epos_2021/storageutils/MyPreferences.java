@@ -45,6 +45,12 @@ public class MyPreferences {
         write("logged_in_admin", admin);
     }
 
+    /** The signed-in admin's merchant role: 2 admin, 1 supervisor, 0 none or no admin. */
+    public int getMerchantRole() {
+        Admin admin = getLoggedInAdmin();
+        return admin == null ? 0 : admin.role;
+    }
+
     public User getLoggedInUser() {
         return read("logged_in_user", User.class);
     }

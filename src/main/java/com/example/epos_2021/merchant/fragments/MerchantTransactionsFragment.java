@@ -106,7 +106,8 @@ public class MerchantTransactionsFragment extends BaseFragment {
     private boolean archivedTransactions = false;
     private boolean refundedTransactions = false;
     private String fromDateString = "2019-06-01";
-    private String toDateString = "2020-12-31";
+    // Up to today: a fixed end date left every later transaction, and each new refund, unlisted.
+    private String toDateString = CommonFunctions.getCurrentTimeFormatted("yyyy-MM-dd");
     /**
      * Evaluated once, when the fragment is constructed. A later change of the selected business is
      * not seen by this instance.
@@ -293,7 +294,7 @@ public class MerchantTransactionsFragment extends BaseFragment {
                     (pos, data) -> {
                         if (data instanceof MerchantTransaction) {
                             // The print action always starts with the merchant copy.
-                            printTransaction("Merchant copy", (MerchantTransaction) data);
+                            printTransaction("Merchant Copy", (MerchantTransaction) data);
                         }
                     });
             rvTransactions.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -493,9 +494,10 @@ public class MerchantTransactionsFragment extends BaseFragment {
                     }
                     tvSelectTransactions.setEnabled(true);
                     llArchiveActions.setVisibility(View.GONE);
-                    // Select is shown only with archive permission and a non-empty list. The
-                    // action bar is hidden after every reload.
-                    if (permission != null && permission.archive && transactions.size() > 0) {
+                    // Select is shown only with archive permission and a non-empty list, and never
+                    // in refunded mode (as initViews sets it). The action bar is hidden after
+                    // every reload.
+                    if (!refundedTransactions && permission != null && permission.archive && transactions.size() > 0) {
                         tvSelectTransactions.setVisibility(View.VISIBLE);
                     } else {
                         tvSelectTransactions.setVisibility(View.GONE);
