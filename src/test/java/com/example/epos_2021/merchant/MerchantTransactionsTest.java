@@ -242,14 +242,14 @@ public class MerchantTransactionsTest {
         Fragment screen = open(R.id.btnAllTransactions);
         row(screen, "VISA ****4242").findViewById(R.id.btnPrint).performClick();
         String merchantCopy = printer().getText();
-        assertTrue(merchantCopy, merchantCopy.startsWith("\nMerchant Copy\n"));
+        assertTrue(merchantCopy, merchantCopy.startsWith("\nMerchant copy\n"));
         assertTrue(merchantCopy, merchantCopy.contains("12.50 GBP\nCard                 VISA\nAccount      ****4242\nTID  pi_1\nStatus            Approved\n"));
         View confirm = dialog(screen.getChildFragmentManager(), "action");
         assertEquals("Is Customer Copy required?", text(confirm, R.id.tvMessage));
         confirm.findViewById(R.id.btnPositive).performClick();
         idle();
         String customerCopy = printer().getText().substring(merchantCopy.length());
-        assertEquals(merchantCopy.replace("Merchant Copy", "Customer Copy"), customerCopy);
+        assertEquals(merchantCopy.replace("Merchant copy", "Customer Copy"), customerCopy);
         // the customer copy asks nothing more
         assertNull(screen.getChildFragmentManager().findFragmentByTag("action"));
     }
@@ -260,7 +260,7 @@ public class MerchantTransactionsTest {
         // shows, whether the card row offers a refund
         Object[][] cases = {
                 {"admin@example.com", "secret", R.id.btnAllTransactions, "VISA ****4242", true, true},
-                {"admin@example.com", "secret", R.id.btnRefundedTransactions, "MASTERCARD ****5555", false, false},
+                {"admin@example.com", "secret", R.id.btnRefundedTransactions, "MASTERCARD ****5555", true, false},
                 {"supervisor@example.com", "super", R.id.btnAllTransactions, "VISA ****4242", true, false},
                 {"staff@example.com", "staff", R.id.btnAllTransactions, "VISA ****4242", false, false},
         };

@@ -294,7 +294,7 @@ public class MerchantTransactionsFragment extends BaseFragment {
                     (pos, data) -> {
                         if (data instanceof MerchantTransaction) {
                             // The print action always starts with the merchant copy.
-                            printTransaction("Merchant Copy", (MerchantTransaction) data);
+                            printTransaction("Merchant copy", (MerchantTransaction) data);
                         }
                     });
             rvTransactions.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
@@ -494,10 +494,9 @@ public class MerchantTransactionsFragment extends BaseFragment {
                     }
                     tvSelectTransactions.setEnabled(true);
                     llArchiveActions.setVisibility(View.GONE);
-                    // Select is shown only with archive permission and a non-empty list, and never
-                    // in refunded mode (as initViews sets it). The action bar is hidden after
-                    // every reload.
-                    if (!refundedTransactions && permission != null && permission.archive && transactions.size() > 0) {
+                    // Select is shown only with archive permission and a non-empty list. The
+                    // action bar is hidden after every reload.
+                    if (permission != null && permission.archive && transactions.size() > 0) {
                         tvSelectTransactions.setVisibility(View.VISIBLE);
                     } else {
                         tvSelectTransactions.setVisibility(View.GONE);
