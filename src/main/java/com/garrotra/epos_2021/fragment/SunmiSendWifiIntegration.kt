@@ -26,15 +26,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garrotra.R
-import com.garrotra.epos_2021.MyApp
+import com.example.epos_2021.MyApp
 import com.garrotra.epos_2021.adapters.DeviceAdapter
 import com.garrotra.epos_2021.adapters.OnItemClickListener
-import com.garrotra.epos_2021.base.BaseFragment
-import com.garrotra.epos_2021.storageutils.MyPreferences
+import com.example.epos_2021.base.BaseFragment
+import com.example.epos_2021.storageutils.MyPreferences
 import com.garrotra.epos_2021.utils.DirectActionListener
 import com.garrotra.epos_2021.utils.DirectBroadcastReceiver
 import com.garrotra.epos_2021.utils.Logger
-import com.garrotra.epos_2021.utils.ToastUtils
+import com.example.epos_2021.utils.ToastUtils
 import com.garrotra.epos_2021.utils.WifiP2pUtils
 
 class SunmiSendWifiIntegration : BaseFragment() {
@@ -62,6 +62,7 @@ class SunmiSendWifiIntegration : BaseFragment() {
         // writes through it.
         myPreferences = MyPreferences(requireActivity() as Context)
         initView()
+        requestPermissionLaunch.launch(requestedPermissions)
     }
 
     private var loadingDialog: ProgressDialog? = null
