@@ -26,8 +26,9 @@ if (!seedFile) {
 // The store: the seed's records, kept in memory. businesses, admins ({id, email, password,
 // business_id}), site_settings ({business_id, key, value}), sessions ({kind: "admin"|"user",
 // subject_id, token, refresh_token, expires_at, refresh_expires_at}, times in ms); token_seconds and
-// refresh_seconds set how long a new pair lives.
-const store = Object.assign({businesses: [], admins: [], site_settings: [], sessions: []},
+// refresh_seconds set how long a new pair lives. Stripe's records: payment_methods (as Stripe's
+// API shows them) and payment_intents (the same, with the business_id of the key that made them).
+const store = Object.assign({businesses: [], admins: [], site_settings: [], sessions: [], payment_methods: [], payment_intents: []},
   JSON.parse(fs.readFileSync(seedFile, 'utf8')));
 const tokenSeconds = store.token_seconds ?? 3600;
 const refreshSeconds = store.refresh_seconds ?? 30 * 24 * 3600;
@@ -72,6 +73,11 @@ function authenticate(req, res, query) {
 // An open route skips the session check. Later endpoints are added here.
 const routes = [
   {method: 'POST', path: '/admin/login', open: true, handler: adminLogin},
+  {method: 'POST', path: '/merchant/application-fee', handler: applicationFee},
+  {method: 'POST', path: '/v1/payment_intents', open: true, handler: stripeCall(createPaymentIntent)},
+  {method: 'POST', path: '/v1/payment_intents/:id/confirm', open: true, handler: stripeCall(confirmPaymentIntent)},
+  {method: 'GET', path: '/v1/payment_intents/:id', open: true, handler: stripeCall(retrievePaymentIntent)},
+  {method: 'GET', path: '/v1/payment_methods/:id', open: true, handler: stripeCall(retrievePaymentMethod)},
 ];
 
 function adminLogin(req, res, {body}) {
@@ -85,6 +91,92 @@ function adminLogin(req, res, {body}) {
       selected_business: store.businesses.find(b => b.id === admin.business_id)},
     site_settings: store.site_settings.filter(s => s.business_id === admin.business_id),
   });
+}
+
+// The fee that the platform takes from a Stripe Connect business's card payment: the business's
+// application_fee_percent of the amount (form: amount in pence, business_id), answered in pounds.
+function applicationFee(req, res, {body}) {
+  const business = store.businesses.find(b => b.id === body.business_id);
+  if (!business) return send(res, 400, {message: 'Business not found'});
+  const amount = Number(body.amount);
+  if (!(amount > 0)) return send(res, 400, {message: 'The amount must be greater than zero'});
+  if (business.application_fee_percent == null) return send(res, 400, {message: 'No application fee is set up for this business'});
+  send(res, 200, {fee: (Math.round(amount * business.application_fee_percent / 100) / 100).toFixed(2)});
+}
+
+// Stripe's API, at the paths that stripe-java calls under its API base. A call carries one of a
+// business's Stripe keys ("Authorization: Bearer <key>"): a secret key works on that business's
+// records; a publishable key may only read a PaymentIntent with its client_secret. Errors come in
+// Stripe's shape, {"error": {"type", "message"}}.
+function stripeError(res, status, message) {
+  send(res, status, {error: {type: 'invalid_request_error', message}});
+}
+
+function stripeCall(handler) {
+  return (req, res, call) => {
+    const key = (req.headers.authorization || '').replace(/^Bearer /, '');
+    for (const business of store.businesses) {
+      const secret = [business.stripe_private_key_live, business.stripe_private_key_test, business.connect_stripe_private_key].includes(key);
+      if (key && (secret || [business.stripe_public_key_live, business.stripe_public_key_test, business.connect_stripe_public_key].includes(key))) {
+        return handler(req, res, Object.assign(call, {business, secret}));
+      }
+    }
+    stripeError(res, 401, 'Invalid API Key provided');
+  };
+}
+
+function shownIntent({business_id, ...intent}) {
+  return intent;
+}
+
+function findIntent({params, business}) {
+  return store.payment_intents.find(i => i.id === params.id && i.business_id === business.id);
+}
+
+function createPaymentIntent(req, res, {body, business, secret}) {
+  if (!secret) return stripeError(res, 401, 'This call needs a secret key');
+  const amount = Number(body.amount);
+  if (!Number.isInteger(amount) || amount < 1) return stripeError(res, 400, 'Invalid amount: a whole number of the smallest currency unit, at least 1');
+  if (!body.currency) return stripeError(res, 400, 'Missing required param: currency.');
+  const id = 'pi_' + crypto.randomBytes(12).toString('hex');
+  const intent = {
+    id, object: 'payment_intent', amount, currency: body.currency.toLowerCase(),
+    payment_method_types: Object.keys(body).filter(k => k.startsWith('payment_method_types')).map(k => body[k]),
+    capture_method: body.capture_method || 'automatic', status: 'requires_payment_method', payment_method: null,
+    client_secret: id + '_secret_' + crypto.randomBytes(12).toString('hex'),
+    created: Math.floor(Date.now() / 1000), livemode: false, business_id: business.id,
+  };
+  store.payment_intents.push(intent);
+  send(res, 200, shownIntent(intent));
+}
+
+// Charges the PaymentIntent to the payment method (form: payment_method): it succeeds, or waits
+// to be captured when its capture_method is manual.
+function confirmPaymentIntent(req, res, call) {
+  const intent = call.secret && findIntent(call);
+  if (!intent) return stripeError(res, 404, `No such payment_intent: '${call.params.id}'`);
+  if (intent.status !== 'requires_payment_method' && intent.status !== 'requires_confirmation') {
+    return stripeError(res, 400, `This PaymentIntent's status is ${intent.status}: it cannot be confirmed`);
+  }
+  const method = store.payment_methods.find(m => m.id === (call.body.payment_method || intent.payment_method));
+  if (!method) return stripeError(res, 400, `No such PaymentMethod: '${call.body.payment_method}'`);
+  intent.payment_method = method.id;
+  intent.status = intent.capture_method === 'manual' ? 'requires_capture' : 'succeeded';
+  send(res, 200, shownIntent(intent));
+}
+
+function retrievePaymentIntent(req, res, call) {
+  const intent = findIntent(call);
+  if (!intent || (!call.secret && call.query.get('client_secret') !== intent.client_secret)) {
+    return stripeError(res, 404, `No such payment_intent: '${call.params.id}'`);
+  }
+  send(res, 200, shownIntent(intent));
+}
+
+function retrievePaymentMethod(req, res, {params, secret}) {
+  const method = secret && store.payment_methods.find(m => m.id === params.id);
+  if (!method) return stripeError(res, 404, `No such PaymentMethod: '${params.id}'`);
+  send(res, 200, method);
 }
 
 function findRoute(method, pathname) {

@@ -1,7 +1,10 @@
 package com.example.epos_2021;
 
+import android.app.Activity;
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
 import android.view.View;
 
 import androidx.room.Room;
@@ -14,6 +17,7 @@ import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.network.NetworkInterceptor;
 import com.example.epos_2021.storageutils.MyPreferences;
+import com.example.epos_2021.utils.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -86,5 +90,31 @@ public class MyApp extends Application {
     public boolean getSubAddonStatus() {
         SiteSetting setting = findSetting("sub_addon_status");
         return setting != null && "yes".equalsIgnoreCase(setting.value);
+    }
+
+    /** The payment's outcome as a short tone; from any thread. */
+    public void startPaymentSuccessSound() {
+        playTone(ToneGenerator.TONE_PROP_ACK);
+    }
+
+    public void startPaymentFailedSound() {
+        playTone(ToneGenerator.TONE_PROP_NACK);
+    }
+
+    private ToneGenerator toneGenerator;
+
+    private synchronized void playTone(int tone) {
+        try {
+            if (toneGenerator == null) {
+                toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+            }
+            toneGenerator.startTone(tone, 300);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void noInternet(Activity activity) {
+        ToastUtils.makeSnackToast(activity, "No internet connection");
     }
 }

@@ -26,6 +26,8 @@ public class StubServer implements AutoCloseable {
             throw new IllegalStateException("stubs/server/server.js did not start: " + line);
         }
         ApiEndPoints.setBaseUrl(line.substring("listening on ".length()));
+        // it also stands in for Stripe's API, which stripe-java reaches under its API base
+        com.stripe.Stripe.overrideApiBase(line.substring("listening on ".length(), line.length() - 1));
     }
 
     private static String node() {

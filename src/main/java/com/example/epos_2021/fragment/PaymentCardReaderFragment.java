@@ -475,7 +475,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                                 float applicationFee = Float.parseFloat(response.getString("fee"));
                                 TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal("" + totalAmount), Currency.GBP)
                                         .statementDescriptor((selectedBusiness.connect_service ? selectedBusiness : selectedBusiness).statement_descriptor)
-                                        .applicationFee(new BigDecimal(applicationFee))
+                                        .applicationFee(new BigDecimal("" + applicationFee))
                                         .subject(selectedBusiness.statement_description)
                                         .autoCapture(true)
                                         .build();
@@ -745,6 +745,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                 @Override
                 public void onError(@NonNull Exception e) {
                     e.printStackTrace();
+                    progressBarDialog.dismiss();
                 }
             });
         } catch (Exception e) {
@@ -812,6 +813,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                 @Override
                 public void onError(@NonNull Exception e) {
                     e.printStackTrace();
+                    progressBarDialog.dismiss();
                 }
             });
         } catch (Exception e) {
