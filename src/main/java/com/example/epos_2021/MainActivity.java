@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.example.epos_2021.activities.AdminLoginActivity;
 import com.example.epos_2021.merchant.fragments.MerchantTransactionsFragment;
 import com.garrotra.epos_2021.fragment.SunmiSendWifiIntegration;
+import com.example.epos_2021.fragment.PaymentCardReaderFragment;
 
 /**
  * The start screen: the sync state, and an entry for each screen that opens from here.
@@ -32,6 +33,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnArchivedTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("archived")));
         findViewById(R.id.btnRefundedTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("refunded")));
         findViewById(R.id.btnWifiDirect).setOnClickListener(v -> openScreen(SunmiSendWifiIntegration.Companion.getInstance()));
+        findViewById(R.id.btnCardPayment).setOnClickListener(v -> openScreen(PaymentCardReaderFragment.getInstance()));
         // The screens read the signed-in admin's business as they are made: the admin signs in first.
         if (MyApp.getInstance().myPreferences.getLoggedInAdmin() == null) {
             startActivity(new Intent(this, AdminLoginActivity.class));
