@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.example.epos_2021.activities.AdminLoginActivity;
+import com.example.epos_2021.online.fragments.OnlineOrdersFragment;
 
 /**
  * The start screen: the sync state, and an entry for each screen that opens from here.
@@ -26,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 llStart.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0
                         ? View.VISIBLE : View.GONE));
+        findViewById(R.id.btnOnlineOrders).setOnClickListener(v -> openScreen(OnlineOrdersFragment.getInstance()));
         // The screens read the signed-in admin's business as they are made: the admin signs in first.
         if (MyApp.getInstance().myPreferences.getLoggedInAdmin() == null) {
             startActivity(new Intent(this, AdminLoginActivity.class));

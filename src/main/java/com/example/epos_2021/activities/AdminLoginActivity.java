@@ -59,6 +59,7 @@ public class AdminLoginActivity extends AppCompatActivity {
                 if (response.site_settings != null) {
                     myPreferences.saveSiteSettings(response.site_settings);
                 }
+                myPreferences.saveRestaurant(response.restaurant);
                 finish();
             }
 

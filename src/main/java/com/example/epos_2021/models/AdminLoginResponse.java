@@ -6,4 +6,5 @@ import java.util.ArrayList;
 public class AdminLoginResponse {
     public Admin admin;
     public ArrayList<SiteSetting> site_settings;
+    public Restaurant restaurant;
 }

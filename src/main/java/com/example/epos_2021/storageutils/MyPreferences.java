@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.example.epos_2021.models.Admin;
 import com.example.epos_2021.models.BusinessCardReader;
 import com.example.epos_2021.models.Printer;
+import com.example.epos_2021.models.Restaurant;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.models.User;
 import com.google.gson.Gson;
@@ -124,6 +125,14 @@ public class MyPreferences {
 
     public void saveSiteSettings(ArrayList<SiteSetting> settings) {
         write("site_settings", settings);
+    }
+
+    public Restaurant getRestaurant() {
+        return read("restaurant", Restaurant.class);
+    }
+
+    public void saveRestaurant(Restaurant restaurant) {
+        write("restaurant", restaurant);
     }
 
     public String getWifiConnectionId() {

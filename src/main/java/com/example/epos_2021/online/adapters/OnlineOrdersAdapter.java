@@ -192,8 +192,8 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         orderDetailsViewHolder.ivPrint.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.black)));
                     }
 
-                    // setPaintFlags replaces every paint flag on the view with underline alone.
-                    orderDetailsViewHolder.tvView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    // Underline is added to the view's paint flags, so its text stays anti-aliased.
+                    orderDetailsViewHolder.tvView.setPaintFlags(orderDetailsViewHolder.tvView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                     orderDetailsViewHolder.tvView.setVisibility(View.VISIBLE);
                 }
 
@@ -215,10 +215,11 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     orderDetailsViewHolder.tvAction.setTextColor(activity.getResources().getColor(R.color.chip_orange_color));
                 } else if (orderDetail.status.equalsIgnoreCase("accepted")) {
                     // Set back to enabled explicitly because a recycled holder may still be
-                    // disabled from a delivered or failed order.
+                    // disabled from a delivered or failed order; so are the other statuses below.
                     orderDetailsViewHolder.cvAction.setEnabled(true);
                     orderDetailsViewHolder.tvAction.setTextColor(activity.getResources().getColor(R.color.chip_green_color));
                 } else {
+                    orderDetailsViewHolder.cvAction.setEnabled(true);
                     orderDetailsViewHolder.tvAction.setTextColor(activity.getResources().getColor(R.color.chip_green_color));
                 }
 

@@ -740,9 +740,10 @@ public class OnlineOrderViewFragment extends BaseFragment {
                 // updateViews depends on it.
                 orderDetail.service_charge_status = savedRestaurant.service_charge_status;
 
-                // The adapter was built on productDetails itself, so adding to this list and
-                // notifying is enough to show the items.
+                // The adapter was built on productDetails itself, so refilling this list and
+                // notifying is enough to show the items; a fetch after a delay replaces them.
                 if (orderDetail.cart_view != null) {
+                    productDetails.clear();
                     productDetails.addAll(orderDetail.cart_view);
                     productItemsAdapter.notifyDataSetChanged();
                 }
@@ -1081,8 +1082,10 @@ public class OnlineOrderViewFragment extends BaseFragment {
                             if (bluetoothPrinter.getConnectedPrinter() != null) {
                                 CommonFunctions.functionThatDelay(100);
                                 printBTZonerich(orderDetail, true);
-                                CommonFunctions.functionThatDelay(100);
-                                bluetoothPrinter.openCashDrawer();
+                                if (buzzerSetting != null && !Validators.isNullOrEmpty(buzzerSetting.value) && buzzerSetting.value.equalsIgnoreCase("yes") && isOpenCashDrawer) {
+                                    CommonFunctions.functionThatDelay(100);
+                                    bluetoothPrinter.openCashDrawer();
+                                }
                             } else {
                                 ToastUtils.makeToast(getActivity(), "No bluetooth device found.");
                             }
@@ -1115,7 +1118,8 @@ public class OnlineOrderViewFragment extends BaseFragment {
                             this.defaultOnlineKitchenPrinter.printer_model_name.toLowerCase().contains("yoke4") || this.defaultOnlineKitchenPrinter.printer_model_name.toLowerCase().contains(Constants.KP80) || this.defaultOnlineKitchenPrinter.printer_model_name.toLowerCase().contains(Constants.KP_80))) {
 
                 // reconnect only when the kitchen printer differs from the one used for the receipt
-                if (!lastPrintIp.equalsIgnoreCase(this.defaultOnlineKitchenPrinter.ip)) {
+                // (the receipt may have gone to a Bluetooth printer, whose ip is null)
+                if (!this.defaultOnlineKitchenPrinter.ip.equalsIgnoreCase(lastPrintIp)) {
                     wifiPrinter.disconnect();
                     CommonFunctions.functionThatDelay(100);
                     wifiPrinter.connect(this.defaultOnlineKitchenPrinter.ip);
@@ -1164,8 +1168,10 @@ public class OnlineOrderViewFragment extends BaseFragment {
                                 if (bluetoothPrinter.getConnectedPrinter() != null) {
                                     CommonFunctions.functionThatDelay(100);
                                     printBTZonerich(orderDetail, true);
-                                    CommonFunctions.functionThatDelay(100);
-                                    bluetoothPrinter.openCashDrawer();
+                                    if (buzzerSetting != null && !Validators.isNullOrEmpty(buzzerSetting.value) && buzzerSetting.value.equalsIgnoreCase("yes") && isOpenCashDrawerDefault) {
+                                        CommonFunctions.functionThatDelay(100);
+                                        bluetoothPrinter.openCashDrawer();
+                                    }
                                 } else {
                                     ToastUtils.makeToast(getActivity(), "No bluetooth device found.");
                                 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 /** An online (web) order as the server sends it. order_type: empty for dine-in, "delivery", "pickup". */
 public class OrderDetail {
+    public String id;
     public String order_number;
     public String order_type;
     public String status;

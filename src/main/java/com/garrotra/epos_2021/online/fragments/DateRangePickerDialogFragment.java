@@ -11,9 +11,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.garrotra.R;
-import com.garrotra.epos_2021.comman.Validators;
+import com.example.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.online.interfaces.FilterDialogDismissListener;
-import com.garrotra.epos_2021.utils.ToastUtils;
+import com.example.epos_2021.utils.ToastUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.jetbrains.annotations.NotNull;
@@ -124,9 +124,9 @@ public class DateRangePickerDialogFragment extends DialogFragment {
             }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.setThemeDark(false);
             datePickerDialog.showYearPickerFirst(false);
-            // getFragmentManager() returns the platform FragmentManager, which is what this
-            // picker's show takes.
-            datePickerDialog.show(getActivity().getFragmentManager(), "FromPickerDialog");
+            // The picker is an AndroidX dialog fragment, shown by the activity's support
+            // FragmentManager.
+            datePickerDialog.show(getActivity().getSupportFragmentManager(), "FromPickerDialog");
             // Once a to date exists, the from date cannot be later than it.
             if (!Validators.isNullOrEmpty(toDateString))
                 datePickerDialog.setMaxDate(toCalender);
@@ -144,16 +144,16 @@ public class DateRangePickerDialogFragment extends DialogFragment {
                     toCalender.set(year, monthOfYear, dayOfMonth);
                 };
                 // The to fields stay zero until a to date is picked, so the picker first opens on
-                // today.
+                // today. January is month 0, so the year tells whether a month was picked.
                 int year = toYear <= 0 ? today.get(Calendar.YEAR) : toYear;
-                int month = toMonth <= 0 ? today.get(Calendar.MONTH) : toMonth;
+                int month = toYear <= 0 ? today.get(Calendar.MONTH) : toMonth;
                 int day = toDay <= 0 ? today.get(Calendar.DAY_OF_MONTH) : toDay;
                 DatePickerDialog toDatePickerDialog = DatePickerDialog.newInstance(onDateSetListener, year, month, day);
                 // The to date cannot be earlier than the from date.
                 toDatePickerDialog.setMinDate(fromCalender);
                 toDatePickerDialog.setThemeDark(false);
                 toDatePickerDialog.showYearPickerFirst(false);
-                toDatePickerDialog.show(getActivity().getFragmentManager(), "ToPickerDialog");
+                toDatePickerDialog.show(getActivity().getSupportFragmentManager(), "ToPickerDialog");
             }
         });
 
