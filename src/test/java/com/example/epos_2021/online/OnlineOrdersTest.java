@@ -26,6 +26,8 @@ import com.example.epos_2021.R;
 import com.example.epos_2021.StubServer;
 import com.example.epos_2021.activities.AdminLoginActivity;
 import com.example.epos_2021.comman.CommonFunctions;
+import com.example.epos_2021.comman.printer.PrintingTest;
+import com.example.epos_2021.models.Admin;
 import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.Restaurant;
 import com.example.epos_2021.models.SiteSetting;
@@ -44,6 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -208,6 +215,14 @@ public class OnlineOrdersTest {
         return new Gson().fromJson(json.replace('\'', '"'), type);
     }
 
+    private void settings(String... keysAndValues) {
+        ArrayList<SiteSetting> settings = new ArrayList<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            settings.add(json("{'key':'" + keysAndValues[i] + "','value':'" + keysAndValues[i + 1] + "'}", SiteSetting.class));
+        }
+        app.myPreferences.saveSiteSettings(settings);
+    }
+
     private static String minutesFromNow(int minutes) {
         return CommonFunctions.convertMsToDesiredFormat(System.currentTimeMillis() + minutes * 60000L, "hh:mm a");
     }
@@ -335,7 +350,7 @@ public class OnlineOrdersTest {
     public void theCustomerAndKitchenCopiesPrint() throws Exception {
         app.myPreferences.saveDefaultPrinter(json("{'id':'p1','ip':'127.0.0.1','printer_model_name':'ZQ 88 H'}", Printer.class));
         // the online kitchen printer is the business's printer k1, at 127.0.0.2
-        app.myPreferences.saveSiteSettings(new ArrayList<>(Arrays.asList(json("{'key':'default_prep_location_for_web','value':'K1'}", SiteSetting.class))));
+        settings("default_prep_location_for_web", "K1");
         openList();
         openOrder("Kim");
         click(R.id.btnPrint);
@@ -356,6 +371,36 @@ public class OnlineOrdersTest {
         transcript = app.connectZonerich(null, null).zonerich.getTranscript();
         assertTrue(transcript, transcript.lastIndexOf("Margherita Pizza") > transcript.lastIndexOf("CONNECT 127.0.0.1:9100"));
         assertTrue(transcript.lastIndexOf("CONNECT 127.0.0.1:9100") > kitchen);
+    }
+
+    @Test
+    public void aBluetoothReceiptPrinterWithNoKitchenPrinterOrAWifiOne() throws Exception {
+        // a Bluetooth printer has no ip; kitchen copies without asking; no cash drawer setting
+        app.myPreferences.saveDefaultPrinter(json("{'id':'p1','printer_model_name':'ZQ 88 H'}", Printer.class));
+        settings("kitchen_copy_type", "auto");
+        openList();
+        openOrder("Kim");
+        byte[] bytes = PrintingTest.bluetooth(printer -> click(R.id.btnPrint));
+        String paper = PrintingTest.paper(bytes);
+        assertTrue(paper, paper.indexOf("Margherita Pizza") < paper.indexOf(" 2 Marg\n"));
+        assertFalse("the drawer stays shut", new String(bytes, StandardCharsets.ISO_8859_1).contains("\u001Bp"));
+
+        // the kitchen copy on the business's Wi-Fi printer: the receipt's Bluetooth printer has no ip to compare
+        try (ServerSocket kitchen = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            kitchen.setSoTimeout(10000);
+            Admin admin = app.myPreferences.getLoggedInAdmin();
+            admin.selected_business.printers.add(json("{'id':'w1','ip':'127.0.0.1:" + kitchen.getLocalPort() + "','printer_model_name':'POS-80'}", Printer.class));
+            app.myPreferences.saveLoggedInAdmin(admin);
+            settings("kitchen_copy_type", "auto", "default_prep_location_for_web", "w1");
+            StubServer.await(() -> !rows().isEmpty());
+            openOrder("Kim");
+            paper = PrintingTest.paper(PrintingTest.bluetooth(printer -> click(R.id.btnPrint)));
+            assertTrue(paper.contains("Margherita Pizza") && !paper.contains(" 2 Marg\n"));
+            try (Socket socket = kitchen.accept(); InputStream in = socket.getInputStream()) {
+                socket.setSoTimeout(10000);
+                assertTrue(PrintingTest.paper(in.readAllBytes()).contains(" 2 Marg\n"));
+            }
+        }
     }
 
     @Test

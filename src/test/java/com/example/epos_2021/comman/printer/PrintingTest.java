@@ -102,7 +102,7 @@ public class PrintingTest {
     }
 
     /** The bytes a paired Bluetooth printer received for the job. */
-    static byte[] bluetooth(Consumer<BluetoothPrinter> job) throws Exception {
+    public static byte[] bluetooth(Consumer<BluetoothPrinter> job) throws Exception {
         ShadowBluetoothDevice.reset();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -128,7 +128,7 @@ public class PrintingTest {
     }
 
     /** The paper that ESC/POS bytes make, in the stand-ins' form: feeds as newlines, cuts marked. */
-    static String paper(byte[] bytes) {
+    public static String paper(byte[] bytes) {
         StringBuilder paper = new StringBuilder();
         for (int i = 0; i < bytes.length; i++) {
             int b = bytes[i] & 0xFF;
