@@ -11,6 +11,7 @@ import com.example.epos_2021.activities.AdminLoginActivity;
 import com.example.epos_2021.merchant.fragments.MerchantTransactionsFragment;
 import com.garrotra.epos_2021.fragment.SunmiSendWifiIntegration;
 import com.example.epos_2021.fragment.PaymentCardReaderFragment;
+import com.example.epos_2021.online.fragments.OnlineOrdersFragment;
 
 /**
  * The start screen: the sync state, and an entry for each screen that opens from here.
@@ -34,6 +35,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btnRefundedTransactions).setOnClickListener(v -> openScreen(MerchantTransactionsFragment.getInstance("refunded")));
         findViewById(R.id.btnWifiDirect).setOnClickListener(v -> openScreen(SunmiSendWifiIntegration.Companion.getInstance()));
         findViewById(R.id.btnCardPayment).setOnClickListener(v -> openScreen(PaymentCardReaderFragment.getInstance()));
+        findViewById(R.id.btnOnlineOrders).setOnClickListener(v -> openScreen(OnlineOrdersFragment.getInstance()));
         // The screens read the signed-in admin's business as they are made: the admin signs in first.
         if (MyApp.getInstance().myPreferences.getLoggedInAdmin() == null) {
             startActivity(new Intent(this, AdminLoginActivity.class));
