@@ -1,6 +1,7 @@
 #!/usr/bin/env node
-// Stands in for the app's backend: the REST API whose paths ApiEndPoints names, over an in-memory
-// store that starts from a seed file. Node's own http module only.
+// Stands in for the app's backend: the REST API whose paths ApiEndPoints names, and the socket.io
+// order sync on the same port (npm socket.io, installed by the build from package.json), over an
+// in-memory store that starts from a seed file.
 //
 //   node stubs/server/server.js <seed.json> [port]
 //
@@ -16,6 +17,7 @@
 const http = require('http');
 const fs = require('fs');
 const crypto = require('crypto');
+const {Server} = require('socket.io');
 
 const [seedFile, port = '0'] = process.argv.slice(2);
 if (!seedFile) {
@@ -26,8 +28,9 @@ if (!seedFile) {
 // The store: the seed's records, kept in memory. businesses, admins ({id, email, password,
 // business_id}), site_settings ({business_id, key, value}), sessions ({kind: "admin"|"user",
 // subject_id, token, refresh_token, expires_at, refresh_expires_at}, times in ms); token_seconds and
-// refresh_seconds set how long a new pair lives.
-const store = Object.assign({businesses: [], admins: [], site_settings: [], sessions: []},
+// refresh_seconds set how long a new pair lives. The sync's orders ({business_id, unique_id, updated_at,
+// ...the app's order}) and tables ({business_id, id, ...}).
+const store = Object.assign({businesses: [], admins: [], site_settings: [], sessions: [], orders: [], tables: []},
   JSON.parse(fs.readFileSync(seedFile, 'utf8')));
 const tokenSeconds = store.token_seconds ?? 3600;
 const refreshSeconds = store.refresh_seconds ?? 30 * 24 * 3600;
@@ -72,7 +75,15 @@ function authenticate(req, res, query) {
 // An open route skips the session check. Later endpoints are added here.
 const routes = [
   {method: 'POST', path: '/admin/login', open: true, handler: adminLogin},
+  {method: 'GET', path: '/v1/orders/unsyncedOrders', handler: unsyncedOrders},
 ];
+
+// The business's orders changed after lastSyncTime (an ISO time; none, "null" or unreadable: all of them).
+function unsyncedOrders(req, res, {query}) {
+  const since = Date.parse(query.get('lastSyncTime'));
+  send(res, 200, store.orders.filter(o => o.business_id === query.get('businessId')
+    && (isNaN(since) || Date.parse(o.updated_at) > since)));
+}
 
 function adminLogin(req, res, {body}) {
   const admin = store.admins.find(a => a.email === body.email && a.password === body.password);
@@ -125,6 +136,51 @@ const server = http.createServer((req, res) => {
       console.error(e);
       send(res, 500, {message: String(e.message)});
     }
+  });
+});
+
+// The order sync. A socket belongs to the business its query names (businessId; a socket that names
+// none shares a room with the others that name none). What it sends goes to every socket of its
+// business, itself included: the app marks an order uploaded when it comes back.
+//   create_order: the order is kept under its unique_id and stamped updated_at, then sent on.
+//   update_table: the table is kept under its id and sent on.
+//   order_status_update ({unique_id, order_status_id, order_status}): the kept order takes the
+//     status, is stamped, and is sent on as create_order.
+// Fields whose names begin with "_" are the sending device's own row ids: they are not kept.
+const CREATE_ORDER = 'create_order', UPDATE_TABLE = 'update_table', ORDER_STATUS_UPDATE = 'order_status_update';
+
+function withoutLocalIds(value) {
+  if (Array.isArray(value)) return value.map(withoutLocalIds);
+  if (value === null || typeof value !== 'object') return value;
+  return Object.fromEntries(Object.entries(value).filter(([k]) => !k.startsWith('_'))
+    .map(([k, v]) => [k, withoutLocalIds(v)]));
+}
+
+function keep(list, record, key) {
+  const i = list.findIndex(r => r.business_id === record.business_id && r[key] === record[key]);
+  if (i >= 0) list[i] = record; else list.push(record);
+  return record;
+}
+
+const io = new Server(server);
+io.on('connection', socket => {
+  const businessId = socket.handshake.query.businessId || '';
+  const room = 'business:' + businessId;
+  socket.join(room);
+  socket.on(CREATE_ORDER, order => {
+    const kept = keep(store.orders, {...withoutLocalIds(order), business_id: businessId,
+      updated_at: new Date().toISOString()}, 'unique_id');
+    io.to(room).emit(CREATE_ORDER, kept);
+  });
+  socket.on(UPDATE_TABLE, table => {
+    io.to(room).emit(UPDATE_TABLE, keep(store.tables, {...withoutLocalIds(table), business_id: businessId}, 'id'));
+  });
+  socket.on(ORDER_STATUS_UPDATE, status => {
+    const order = store.orders.find(o => o.business_id === businessId && o.unique_id === status.unique_id);
+    if (!order) return;
+    Object.assign(order, {order_status_id: status.order_status_id, order_status: status.order_status,
+      updated_at: new Date().toISOString()});
+    io.to(room).emit(CREATE_ORDER, order);
   });
 });
 

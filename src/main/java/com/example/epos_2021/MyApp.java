@@ -1,24 +1,41 @@
 package com.example.epos_2021;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 
 import com.androidnetworking.AndroidNetworking;
 import com.example.epos_2021.comman.Validators;
 import com.example.epos_2021.comman.printer.ZoneRichPrinter;
 import com.example.epos_2021.daos.AppDatabase;
+import com.example.epos_2021.models.Order;
 import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.SiteSetting;
+import com.example.epos_2021.models.Table;
+import com.example.epos_2021.models.TableStatus;
+import com.example.epos_2021.models.UserPermission;
 import com.example.epos_2021.network.NetworkInterceptor;
 import com.example.epos_2021.storageutils.MyPreferences;
+import com.garrotra.epos_2021.services.SocketIoForegroundService;
+import com.garrotra.epos_2021.socket_manage.OrderSyncInDatabaseManager;
+import com.garrotra.epos_2021.socket_manage.SocketManager;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import okhttp3.OkHttpClient;
 
 public class MyApp extends Application {
@@ -37,6 +54,17 @@ public class MyApp extends Application {
     /** The start screen's sync-state label; the sync code paints it red or green. */
     public View tvAuto;
 
+    /** What the signed-in user may do; null while no user has signed in. */
+    public static UserPermission userPermission;
+
+    /** The order sync: its socket, the writer of what it receives, and the lock that serialises the writes. */
+    public SocketManager socketManager;
+    public OrderSyncInDatabaseManager orderSyncInDatabaseManager;
+    public final Lock lock = new ReentrantLock();
+
+    /** The notification channel of the order service's notification. */
+    public final String CHANNEL_ID = "order_sync";
+
     public static MyApp getInstance() {
         return instance;
     }
@@ -49,6 +77,37 @@ public class MyApp extends Application {
         AndroidNetworking.initialize(getApplicationContext(),
                 new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "epos_2021.db").allowMainThreadQueries().build();
+        socketManager = new SocketManager();
+        orderSyncInDatabaseManager = new OrderSyncInDatabaseManager();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Order sync", NotificationManager.IMPORTANCE_LOW));
+        }
+        ContextCompat.startForegroundService(this, new Intent(this, SocketIoForegroundService.class));
+        socketManager.initialize();
+        socketManager.connect(this);
+    }
+
+    /** Stores an order that the sync server sent. */
+    public void updateOrderInDatabase1(Order order) {
+        orderSyncInDatabaseManager.storeOrderInDatabase(new ArrayList<>(Collections.singletonList(order)), this, false,
+                () -> Unit.INSTANCE);
+    }
+
+    /** Stores a table that another device changed. */
+    public void updateTableInDatabase(Table table) {
+        orderSyncInDatabaseManager.storeTableInDatabase(table, this, () -> Unit.INSTANCE);
+    }
+
+    /** The table status of this name (R.array.table_statuses, whose ids count from 1), or null. */
+    public TableStatus findStatus(String name) {
+        String[] statuses = getResources().getStringArray(R.array.table_statuses);
+        for (int i = 0; i < statuses.length; i++) {
+            if (statuses[i].equals(name)) {
+                return new TableStatus(String.valueOf(i + 1), name);
+            }
+        }
+        return null;
     }
 
     /** The business's setting under this key, or null when it has none. */

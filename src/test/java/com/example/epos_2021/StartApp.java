@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.example.epos_2021.activities.AdminLoginActivity;
+import com.garrotra.epos_2021.services.SocketIoForegroundService;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +24,30 @@ import java.io.FileOutputStream;
 
 /**
  * Not a test: the app's start under Robolectric, its host here (start.sh runs it).
- * The stub server starts with the run's seed, MyApp starts, MainActivity comes up and opens the
- * sign-in, where the seed's admin signs in; then a picture of the start screen is written.
+ * The stub server starts with the run's seed, MyApp starts (its order sync joins the server), MainActivity
+ * comes up and opens the sign-in, where the seed's admin signs in; the order service that MyApp started
+ * runs and syncs the business's orders; then a picture of the start screen is written.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private static StubServer server;
+
+    /** Up before MyApp starts, so that the app finds its servers there. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer("stubs/server/seed.json");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.close();
+    }
+
     @Test
     public void start() throws Exception {
-        try (StubServer server = new StubServer("stubs/server/seed.json");
-             ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)) {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class)) {
             MainActivity main = c.setup().get();
             AdminLoginActivity login = Robolectric.buildActivity(AdminLoginActivity.class,
                     shadowOf(main).getNextStartedActivity()).setup().get();
@@ -40,6 +56,12 @@ public class StartApp {
             login.findViewById(R.id.btnLogin).performClick();
             StubServer.await(login::isFinishing);
             System.out.println("Signed in: " + MyApp.getInstance().myPreferences.getLoggedInAdmin().selected_business.name);
+            c.pause().resume();
+            MyApp app = MyApp.getInstance();
+            Robolectric.buildService(SocketIoForegroundService.class, shadowOf(app).getNextStartedService())
+                    .create().startCommand(0, 1);
+            StubServer.await(() -> app.appDatabase.orderDao().lastUpdatedOrderTimeStamp() != null);
+            System.out.println("Orders synced, the last changed at " + app.appDatabase.orderDao().lastUpdatedOrderTimeStamp());
             View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.example.epos_2021.network.ApiEndPoints;
+import com.garrotra.epos_2021.services.SocketIoForegroundService;
+import com.garrotra.epos_2021.socket_manage.SocketManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,10 +14,15 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.function.BooleanSupplier;
 
-/** The app's backend, stubs/server, on a free local port with the given seed; the app points at it. */
+/**
+ * The app's backend, stubs/server, on a free local port with the given seed; the app points at it: the
+ * REST base URL and the order sync's two socket.io servers ({@link #url}).
+ */
 public class StubServer implements AutoCloseable {
 
     private final Process process;
+    /** The server's address, http://127.0.0.1:port, without a closing "/". */
+    public final String url;
 
     public StubServer(String seedFile) throws IOException {
         process = new ProcessBuilder(node(), "stubs/server/server.js", seedFile, "0")
@@ -26,6 +33,9 @@ public class StubServer implements AutoCloseable {
             throw new IllegalStateException("stubs/server/server.js did not start: " + line);
         }
         ApiEndPoints.setBaseUrl(line.substring("listening on ".length()));
+        url = line.substring("listening on ".length(), line.length() - 1);
+        SocketManager.serverUrl = url;
+        SocketIoForegroundService.serverUrl = url;
     }
 
     private static String node() {

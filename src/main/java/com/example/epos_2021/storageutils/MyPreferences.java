@@ -126,6 +126,11 @@ public class MyPreferences {
         write("site_settings", settings);
     }
 
+    /** How orders sync: "auto" (the default) sends them over the sync's socket as they change. */
+    public String getOrderSyncMode() {
+        return preferences.getString("order_sync_mode", "auto");
+    }
+
     public String getWifiConnectionId() {
         return preferences.getString("wifi_connection_id", null);
     }

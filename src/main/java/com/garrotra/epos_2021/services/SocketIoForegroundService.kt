@@ -19,15 +19,15 @@ import com.androidnetworking.error.ANError
 import com.androidnetworking.interfaces.ParsedRequestListener
 import com.google.gson.Gson
 import com.garrotra.R
-import com.garrotra.epos_2021.MyApp
-import com.garrotra.epos_2021.comman.CommonFunctions
-import com.garrotra.epos_2021.comman.Validators
+import com.example.epos_2021.MyApp
+import com.example.epos_2021.comman.CommonFunctions
+import com.example.epos_2021.comman.Validators
 import com.example.epos_2021.daos.AppDatabase
 import com.example.epos_2021.models.Order
 import com.example.epos_2021.models.OrderItem
 import com.example.epos_2021.models.Table
-import com.garrotra.epos_2021.utils.Constants
-import com.garrotra.epos_2021.utils.LogUtils
+import com.example.epos_2021.utils.Constants
+import com.example.epos_2021.utils.LogUtils
 
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -45,6 +45,12 @@ import java.net.URISyntaxException
 import java.util.TimeZone
 
 class SocketIoForegroundService : Service() {
+    companion object {
+        /** The order sync server: a setting that starts as this host; a run or a test points it elsewhere. */
+        @JvmField
+        var serverUrl = "http://order-sync.example:3000"
+    }
+
     private lateinit var socket: Socket
     private val eventQueue = mutableListOf<JSONObject>()
     private val job = SupervisorJob()
@@ -113,7 +119,7 @@ class SocketIoForegroundService : Service() {
                 ContextCompat.getColorStateList(myApp.baseContext, R.color.red)
 
             options.query = "businessId=${myApp.myPreferences.businessId}"
-            socket = IO.socket("http://order-sync.example:3000", options)
+            socket = IO.socket(serverUrl, options)
 
             fun handleConnection(isConnected: Boolean) {
                 myApp?.let { connectionDisColorChange(it, isConnected) }
@@ -160,7 +166,7 @@ class SocketIoForegroundService : Service() {
     private fun fetchNotUpdatedOrder(myApp: MyApp) {
         scope.launch {
             val lastUpdatedTimeStamp = myApp.appDatabase.orderDao().lastUpdatedOrderTimeStamp()
-            val url = "http://order-sync.example:3000/v1/orders/unsyncedOrders?businessId="+myApp.myPreferences.businessId +
+            val url = serverUrl + "/v1/orders/unsyncedOrders?businessId="+myApp.myPreferences.businessId +
                     "&lastSyncTime=${lastUpdatedTimeStamp}&timezone=${TimeZone.getDefault().id}"
             Log.e("SocketService","url $url")
             AndroidNetworking.get(url).build().getAsObjectList(Order::class.java,object :

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
-import com.garrotra.epos_2021.MyApp
-import com.garrotra.epos_2021.comman.CommonFunctions
-import com.garrotra.epos_2021.comman.Validators
+import com.example.epos_2021.MyApp
+import com.example.epos_2021.comman.CommonFunctions
+import com.example.epos_2021.comman.Validators
 import com.garrotra.epos_2021.models.Header
 import com.example.epos_2021.models.Order
 import com.example.epos_2021.models.OrderItem
@@ -15,8 +15,8 @@ import com.example.epos_2021.models.OrderItemIngredient
 import com.example.epos_2021.models.OrderPayment
 import com.example.epos_2021.models.OrderSplit
 import com.example.epos_2021.models.Table
-import com.garrotra.epos_2021.utils.Constants
-import com.garrotra.epos_2021.utils.LogUtils
+import com.example.epos_2021.utils.Constants
+import com.example.epos_2021.utils.LogUtils
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -626,7 +626,7 @@ class OrderSyncInDatabaseManager {
                             )
                         )
 
-                        localObjects.addAll(collectionOrders!!)
+                        localObjects.addAll(collectionOrders!!.filterNotNull())
                     }
 
 
@@ -640,7 +640,7 @@ class OrderSyncInDatabaseManager {
                                 ), -2
                             )
                         )
-                        localObjects.addAll(deliveryOrders!!)
+                        localObjects.addAll(deliveryOrders!!.filterNotNull())
                     }
                     if (waitingOrders != null && waitingOrders!!.size > 0) {
                         localObjects.add(
@@ -651,7 +651,7 @@ class OrderSyncInDatabaseManager {
                                 ), -3
                             )
                         )
-                        localObjects.addAll(waitingOrders!!)
+                        localObjects.addAll(waitingOrders!!.filterNotNull())
                     }
 
 
@@ -681,7 +681,7 @@ class OrderSyncInDatabaseManager {
                             }
                         }
 
-                        localObjects.addAll(inProgress!!)
+                        localObjects.addAll(inProgress!!.filterNotNull())
 
                     }
                     // Completed orders are limited to today's date in yyyy-MM-dd.
@@ -714,7 +714,7 @@ class OrderSyncInDatabaseManager {
                                     ), -2
                                 )
                             )
-                            localObjects.addAll(completedOrders!!)
+                            localObjects.addAll(completedOrders!!.filterNotNull())
                         }
                     }
                 }
@@ -964,7 +964,7 @@ class OrderSyncInDatabaseManager {
                     }
                     orderCount++
 
-                    localObjects.addAll(inProgress)
+                    localObjects.addAll(inProgress.filterNotNull())
 
                 }
             }
@@ -1019,13 +1019,33 @@ class OrderSyncInDatabaseManager {
             if (order.order_type_id != "1") {
                 return
             }
-            scope.launch {
+            // A scope of its own: the field may hold a scope that a finished task has cancelled.
+            CoroutineScope(Dispatchers.IO).launch {
                 changeTableStatusProcess(myApp, order, tableStatusId, status)
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    /** The order's table takes the status; it is stored and sent to the other devices. */
+    private fun changeTableStatusProcess(myApp: MyApp, order: Order, tableStatusId: String, status: String) {
+        val table = myApp.appDatabase.tableDao().view(order.table_id) ?: return
+        table.table_status_id = tableStatusId
+        table.status = status
+        table.updater_id = myApp.myPreferences.loggedInUser?.id
+        myApp.appDatabase.tableDao().insert(table)
+        myApp.socketManager.emitTableData(table, myApp)
+        LocalBroadcastManager.getInstance(myApp).sendBroadcast(Intent(Constants.SOCKET_TABLE_UPDATE))
+    }
+
+    /** The number of orders the server has not sent back yet, as the order service last counted it. */
+    @JvmField
+    var failedOrderCount = 0
+
+    fun setFailedOrderCount(count: Int) {
+        failedOrderCount = count
     }
 
 }

@@ -3,11 +3,11 @@ package com.garrotra.epos_2021.socket_manage
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
-import com.garrotra.epos_2021.MyApp
-import com.garrotra.epos_2021.comman.Validators
+import com.example.epos_2021.MyApp
+import com.example.epos_2021.comman.Validators
 import com.example.epos_2021.models.Order
 import com.example.epos_2021.models.Table
-import com.garrotra.epos_2021.utils.Constants
+import com.example.epos_2021.utils.Constants
 import io.socket.client.IO
 import io.socket.client.Socket
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +17,12 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class SocketManager {
+    companion object {
+        /** The sync server: a setting that starts as this host; a run or a test points it elsewhere. */
+        @JvmField
+        var serverUrl = "http://sync-server.example:3000"
+    }
+
     lateinit var socket: Socket
 
     val eventQueue = mutableListOf<JSONObject>()
@@ -34,7 +40,7 @@ class SocketManager {
             options.reconnectionDelayMax = 5000
             options.timeout = 20000
 
-            socket = IO.socket("http://sync-server.example:3000", options)
+            socket = IO.socket(serverUrl, options)
         } catch (e: Exception) {
             e.printStackTrace()
         }
