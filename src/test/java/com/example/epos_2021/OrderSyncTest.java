@@ -1,7 +1,6 @@
 package com.example.epos_2021;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.epos_2021.models.Admin;
 import com.example.epos_2021.models.Order;
-import com.example.epos_2021.models.OrderItem;
 import com.example.epos_2021.models.OrderPayment;
 import com.example.epos_2021.models.OrderWithItems;
 import com.example.epos_2021.models.OrderWithOrderItemAddonsIngredients;
@@ -24,6 +22,7 @@ import com.example.epos_2021.models.UserPermission;
 import com.example.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.services.SocketIoForegroundService;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -173,7 +172,7 @@ public class OrderSyncTest {
         app.myPreferences.saveLoggedInAdmin(new Admin());
         app.myPreferences.saveSiteSettings(new Gson().fromJson("[{key:'is_collection', value:'1'},"
                 + " {key:'is_delivery', value:'0'}, {key:'is_waiting', value:'0'}]",
-                new com.google.gson.reflect.TypeToken<ArrayList<SiteSetting>>() { }.getType()));
+                new TypeToken<ArrayList<SiteSetting>>() { }.getType()));
         MyApp.userPermission = new Gson().fromJson("{collection:{actions:{list:true}}}", UserPermission.class);
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             startService();

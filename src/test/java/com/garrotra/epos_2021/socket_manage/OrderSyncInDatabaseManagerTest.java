@@ -1,8 +1,6 @@
 package com.garrotra.epos_2021.socket_manage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.example.epos_2021.MyApp;
@@ -13,6 +11,7 @@ import com.example.epos_2021.models.Customer;
 import com.example.epos_2021.models.Order;
 import com.example.epos_2021.models.OrderPayment;
 import com.example.epos_2021.models.SiteSetting;
+import com.example.epos_2021.models.Table;
 import com.example.epos_2021.models.UserPermission;
 import com.example.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.models.Header;
@@ -256,7 +255,7 @@ public class OrderSyncInDatabaseManagerTest {
     @Test
     public void aTableStatusChangeAfterASyncTaskIsStored() throws Exception {
         db.tableDao().insert(new Gson().fromJson("{id:'t', number:'4', status:'Vacant', table_status_id:'1'}",
-                com.example.epos_2021.models.Table.class));
+                Table.class));
         Order dineIn = order("dineIn", "1", "1", null);
         dineIn.table_id = "t";
         // a finished task leaves the manager's scope cancelled
