@@ -122,6 +122,7 @@ function adminLogin(req, res, {body}) {
       selected_business: store.businesses.find(b => b.id === admin.business_id)},
     site_settings: store.site_settings.filter(s => s.business_id === admin.business_id),
     restaurant: store.restaurants.find(r => r.business_id === admin.business_id),
+    user: admin.user,
   });
 }
 

@@ -23,6 +23,7 @@ import com.example.epos_2021.models.Printer;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.models.Table;
 import com.example.epos_2021.models.TableStatus;
+import com.example.epos_2021.models.User;
 import com.example.epos_2021.models.UserPermission;
 import com.example.epos_2021.network.NetworkInterceptor;
 import com.example.epos_2021.storageutils.MyPreferences;
@@ -78,6 +79,8 @@ public class MyApp extends Application {
         super.onCreate();
         instance = this;
         myPreferences = new MyPreferences(this);
+        User user = myPreferences.getLoggedInUser();
+        userPermission = user == null ? null : user.permission;
         AndroidNetworking.initialize(getApplicationContext(),
                 new OkHttpClient.Builder().addInterceptor(new NetworkInterceptor()).build());
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "epos_2021.db").allowMainThreadQueries().build();

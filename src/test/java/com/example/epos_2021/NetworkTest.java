@@ -82,6 +82,9 @@ public class NetworkTest {
         assertEquals("7", preferences.getLoggedInAdmin().selected_business.id);
         assertEquals("7", preferences.getBusinessId());
         assertEquals("2 High Street", MyApp.getInstance().findSetting("address").value);
+        // the till's user, whose permission the home page reads
+        assertEquals("u-1", preferences.getLoggedInUser().id);
+        assertTrue(MyApp.userPermission.waiting.actions.list);
         Map<String, String> tokens = preferences.getAdminAuthToken();
         assertNotNull(tokens);
 

@@ -60,6 +60,8 @@ public class AdminLoginActivity extends AppCompatActivity {
                     myPreferences.saveSiteSettings(response.site_settings);
                 }
                 myPreferences.saveRestaurant(response.restaurant);
+                myPreferences.saveLoggedInUser(response.user);
+                MyApp.userPermission = response.user == null ? null : response.user.permission;
                 finish();
             }
 

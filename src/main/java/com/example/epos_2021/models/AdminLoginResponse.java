@@ -6,5 +6,7 @@ import java.util.ArrayList;
 public class AdminLoginResponse {
     public Admin admin;
     public ArrayList<SiteSetting> site_settings;
+    /** The staff member who uses this till, with what they may do. */
+    public User user;
     public Restaurant restaurant;
 }
