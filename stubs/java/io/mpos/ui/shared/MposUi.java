@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import io.mpos.provider.ProviderMode;
+import io.mpos.transactionprovider.TransactionProvider;
 import io.mpos.transactions.Transaction;
 import io.mpos.transactions.parameters.TransactionParameters;
 import io.mpos.ui.paybutton.view.TransactionActivity;
@@ -14,7 +15,8 @@ import io.mpos.ui.shared.model.MposUiConfiguration;
  * The card terminal is a device and is not rebuilt: a transaction intent opens TransactionActivity,
  * which takes the card for the charge and answers RESULT_APPROVED (2001) or RESULT_FAILED, or
  * RESULT_CANCELED when aborted. getTransaction() then holds the transaction it ran (none when
- * aborted). The merchant's credentials are not checked: there is no provider behind it.
+ * aborted). The merchant's credentials are not checked: there is no provider behind it. Its
+ * transaction provider's accessory module carries the card reader's requests for gift-card input.
  */
 public class MposUi {
 
@@ -26,6 +28,7 @@ public class MposUi {
     private final Context context;
     private final ProviderMode providerMode;
     private final MposUiConfiguration configuration = new MposUiConfiguration();
+    private final TransactionProvider transactionProvider = new TransactionProvider();
     private Transaction transaction;
 
     private MposUi(Context context, ProviderMode providerMode) {
@@ -44,6 +47,10 @@ public class MposUi {
 
     public MposUiConfiguration getConfiguration() {
         return configuration;
+    }
+
+    public TransactionProvider getTransactionProvider() {
+        return transactionProvider;
     }
 
     public ProviderMode getProviderMode() {
