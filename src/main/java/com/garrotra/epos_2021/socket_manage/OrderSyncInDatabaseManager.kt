@@ -430,9 +430,10 @@ class OrderSyncInDatabaseManager {
                 // Sent even when every order in the batch was skipped as unchanged.
                 val intent = Intent(Constants.SOCKET_ORDER_UPDATE)
                 LocalBroadcastManager.getInstance(myApp).sendBroadcast(intent)
-                // Cancelling does not interrupt the remaining non-suspending code; the finally
-                // block still unlocks.
-                scope.cancel()
+                // Cancels this task's own coroutine, not the scope field, which a later task may
+                // already have replaced (cancelling it would drop that task). Cancelling does not
+                // interrupt the remaining non-suspending code; the finally block still unlocks.
+                cancel()
 
             } finally {
                 myApp.lock.unlock()
@@ -452,7 +453,7 @@ class OrderSyncInDatabaseManager {
                 onStoreComplete()
                 val intent = Intent(Constants.SOCKET_TABLE_UPDATE)
                 LocalBroadcastManager.getInstance(myApp).sendBroadcast(intent)
-                scope.cancel()
+                cancel()
             } finally {
                 myApp.lock.unlock()
             }
@@ -724,7 +725,7 @@ class OrderSyncInDatabaseManager {
                 failedOrderCount = myApp.appDatabase.orderDao().failedOrder()
                 Log.e("localObjects", "failedOrderCount before ")
                 onResponseCallBack(localObjects, failedOrderCount)
-                scope.cancel()
+                cancel()
             }
             // Logged right after launch, usually before the callback has run.
             Log.e("localObjects", "failedOrderCount after ")
@@ -972,7 +973,7 @@ class OrderSyncInDatabaseManager {
 
             // failedOrderCount is never updated in this method and is always 0 here.
             onResponseCallBack(localObjects, failedOrderCount)
-            scope.cancel()
+            cancel()
 
         }
         Log.e("localObjects", "failedOrderCount after ")
