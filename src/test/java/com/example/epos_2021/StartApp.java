@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.epos_2021.activities.AdminLoginActivity;
 import com.garrotra.epos_2021.services.SocketIoForegroundService;
 
@@ -26,7 +28,8 @@ import java.io.FileOutputStream;
  * Not a test: the app's start under Robolectric, its host here (start.sh runs it).
  * The stub server starts with the run's seed, MyApp starts (its order sync joins the server), MainActivity
  * comes up and opens the sign-in, where the seed's admin signs in; the order service that MyApp started
- * runs and syncs the business's orders; then a picture of the start screen is written.
+ * runs and syncs the business's orders, which the home page lists; then a picture of the start screen
+ * is written.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +65,8 @@ public class StartApp {
                     .create().startCommand(0, 1);
             StubServer.await(() -> app.appDatabase.orderDao().lastUpdatedOrderTimeStamp() != null);
             System.out.println("Orders synced, the last changed at " + app.appDatabase.orderDao().lastUpdatedOrderTimeStamp());
+            RecyclerView rvHomePage = main.findViewById(R.id.rvHomePage);
+            StubServer.await(() -> rvHomePage.getAdapter().getItemCount() > 0);
             View root = main.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
