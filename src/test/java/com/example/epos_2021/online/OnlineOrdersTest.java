@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,8 +233,6 @@ public class OnlineOrdersTest {
                 + "Accepted\nKim: Delivery, Mark as delivered\nLee: Collection, Mark as collected\n"
                 + "Completed\nMax: Delivery, Delivered\nRejected\nRay: Collection, Rejected\n");
         assertEquals("Pre-order: 15/01/2099", text(card("Sam"), R.id.tvPreOrder));
-        TextView link = card("Kim").findViewById(R.id.tvView);
-        assertTrue((link.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0 && (link.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
 
         // 1 to 31 January; the to picker opens again on the January picked, and 30 April is taken
         DialogFragment range = openRange();

@@ -192,8 +192,8 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         orderDetailsViewHolder.ivPrint.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, R.color.black)));
                     }
 
-                    // Underline is added to the view's paint flags, so its text stays anti-aliased.
-                    orderDetailsViewHolder.tvView.setPaintFlags(orderDetailsViewHolder.tvView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                    // setPaintFlags replaces every paint flag on the view with underline alone.
+                    orderDetailsViewHolder.tvView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                     orderDetailsViewHolder.tvView.setVisibility(View.VISIBLE);
                 }
 
