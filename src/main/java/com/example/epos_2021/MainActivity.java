@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,20 @@ import com.example.epos_2021.fragment.PaymentCardReaderFragment;
 import com.example.epos_2021.online.fragments.OnlineOrdersFragment;
 import com.example.epos_2021.adapters.HomePageAdapter;
 import com.example.epos_2021.utils.Constants;
+import com.example.epos_2021.daos.AppDatabase;
+import com.example.epos_2021.models.Order;
+import com.example.epos_2021.models.OrderItem;
+import com.example.epos_2021.models.OrderItemAddon;
+import com.example.epos_2021.models.OrderItemIngredient;
+import com.example.epos_2021.models.OrderSplit;
+import com.example.epos_2021.models.Product;
+import com.garrotra.epos_2021.fragment.NumberpadWithFlatPercetnageDialog;
+import com.garrotra.epos_2021.fragment.OrderPaymentsFragment;
+import com.garrotra.epos_2021.fragment.ProductAddonAndIngrediantFragment;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -41,6 +56,15 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
+    /** The order that the product screens add to; the cart's items ("cart_update") are stored on it. */
+    private Order cartOrder;
+    private final BroadcastReceiver cartUpdateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            storeOrderItem(new Gson().fromJson(intent.getStringExtra("order_item"), OrderItem.class));
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,6 +79,8 @@ public class MainActivity extends AppCompatActivity {
         rvHomePage.setAdapter(homePageAdapter);
         LocalBroadcastManager.getInstance(this).registerReceiver(orderUpdateReceiver,
                 new IntentFilter(Constants.SOCKET_ORDER_UPDATE));
+        LocalBroadcastManager.getInstance(this).registerReceiver(cartUpdateReceiver, new IntentFilter("cart_update"));
+        homePageAdapter.setOnOrderClickListener((position, data) -> showOrderOptions((Order) data));
         getSupportFragmentManager().addOnBackStackChangedListener(() ->
                 llStart.setVisibility(getSupportFragmentManager().getBackStackEntryCount() == 0
                         ? View.VISIBLE : View.GONE));
@@ -79,6 +105,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(orderUpdateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(cartUpdateReceiver);
         super.onDestroy();
     }
 
@@ -99,5 +126,74 @@ public class MainActivity extends AppCompatActivity {
                 .replace(R.id.flContainer, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** A tapped home page order: its payments (or a split's), a discount on the numpad, or adding a product. */
+    private void showOrderOptions(Order order) {
+        AppDatabase appDatabase = MyApp.getInstance().appDatabase;
+        List<OrderSplit> orderSplits = appDatabase.orderDao().orderWithItems(order._id).orderSplits;
+        ArrayList<String> options = new ArrayList<>();
+        options.add(getString(R.string.payments));
+        options.add(getString(R.string.discount));
+        options.add(getString(R.string.add_product));
+        for (int i = 0; i < orderSplits.size(); i++) {
+            options.add(getString(R.string.split_payments, i + 1));
+        }
+        new AlertDialog.Builder(this).setTitle(order.unique_id).setItems(options.toArray(new String[0]), (dialog, which) -> {
+            if (which == 0) {
+                openScreen(OrderPaymentsFragment.getInstance(String.valueOf(order._id)));
+            } else if (which == 1) {
+                NumberpadWithFlatPercetnageDialog numpad = NumberpadWithFlatPercetnageDialog.getInstance(order.total, getString(R.string.discount));
+                numpad.setDialogDismissListener(amount -> {
+                    Order stored = appDatabase.orderDao().view(order._id);
+                    stored.discount = (Float) amount;
+                    appDatabase.orderDao().update(stored);
+                });
+                numpad.show(getSupportFragmentManager(), "discount");
+            } else if (which == 2) {
+                List<Product> products = appDatabase.productDao().list();
+                String[] names = new String[products.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = products.get(i).name;
+                }
+                new AlertDialog.Builder(this).setTitle(R.string.add_product)
+                        .setItems(names, (productDialog, picked) -> addProduct(order, products.get(picked))).show();
+            } else {
+                OrderPaymentsFragment orderPaymentsFragment = OrderPaymentsFragment.getInstance(String.valueOf(order._id));
+                orderPaymentsFragment.getArguments().putInt("_order_split_id", orderSplits.get(which - 3)._id);
+                openScreen(orderPaymentsFragment);
+            }
+        }).show();
+    }
+
+    private void addProduct(Order order, Product product) {
+        cartOrder = order;
+        product.selected_price = MyApp.calculatedProductPrice(order.order_type_id, product);
+        OrderItem orderItem = new OrderItem();
+        orderItem.product_id = product.id;
+        orderItem.product_name = product.name;
+        orderItem.price = product.selected_price;
+        orderItem.sub_total = orderItem.price * orderItem.quantity;
+        orderItem.total = orderItem.sub_total;
+        int totalIngredients = MyApp.getInstance().appDatabase.productDao().ingredients(product.id).size();
+        // its option page closes it with the activity's back press: it opens on the back stack
+        ProductAddonAndIngrediantFragment.getInstance(order.order_type_id, orderItem, product, totalIngredients)
+                .show(getSupportFragmentManager().beginTransaction().addToBackStack(null), "product");
+    }
+
+    /** Stores a cart item on cartOrder, with its addons and ingredients. */
+    private void storeOrderItem(OrderItem orderItem) {
+        AppDatabase appDatabase = MyApp.getInstance().appDatabase;
+        orderItem._order_id = cartOrder._id;
+        orderItem.order_id = cartOrder.id;
+        int orderItemId = (int) appDatabase.orderItemDao().insert(orderItem);
+        for (OrderItemAddon orderItemAddon : orderItem.order_item_addons) {
+            orderItemAddon._order_item_id = orderItemId;
+            appDatabase.orderItemAddonDao().insert(orderItemAddon);
+        }
+        for (OrderItemIngredient orderItemIngredient : orderItem.order_item_ingredients) {
+            orderItemIngredient._order_item_id = orderItemId;
+            appDatabase.orderItemIngredientDao().insert(orderItemIngredient);
+        }
     }
 }

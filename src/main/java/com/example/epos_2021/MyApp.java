@@ -12,14 +12,17 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.room.Room;
 
 import com.androidnetworking.AndroidNetworking;
 import com.example.epos_2021.comman.Validators;
 import com.example.epos_2021.comman.printer.ZoneRichPrinter;
 import com.example.epos_2021.daos.AppDatabase;
+import com.example.epos_2021.fragment.ConfirmationDialogFragment;
 import com.example.epos_2021.models.Order;
 import com.example.epos_2021.models.Printer;
+import com.example.epos_2021.models.Product;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.models.Table;
 import com.example.epos_2021.models.TableStatus;
@@ -178,5 +181,28 @@ public class MyApp extends Application {
 
     public void noInternet(Activity activity) {
         ToastUtils.makeSnackToast(activity, "No internet connection");
+    }
+
+    /** The product's price for the order type: collection ("2"), delivery ("3"), waiting ("5"), else its own price. */
+    public static float calculatedProductPrice(String orderTypeId, Product product) {
+        if ("2".equals(orderTypeId)) return product.takeaway_price;
+        if ("3".equals(orderTypeId)) return product.delivery_price;
+        if ("5".equals(orderTypeId)) return product.waiting_price;
+        return product.price;
+    }
+
+    /** Whether screens show the products' pictures: site setting "product_image_status" is "yes". */
+    public boolean productImageEnabled() {
+        SiteSetting setting = findSetting("product_image_status");
+        return setting != null && "yes".equalsIgnoreCase(setting.value);
+    }
+
+    public ConfirmationDialogFragment getInstanceConfirmationDialog(String title, String message, int type, String positive, String negative) {
+        return ConfirmationDialogFragment.getInstance(title, message, type, positive, negative);
+    }
+
+    /** Hands the intent ("cart_update") to the cart, which listens for it in the activity. */
+    public void notifyCart(Activity activity, Intent intent) {
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
     }
 }

@@ -2,6 +2,8 @@ package com.example.epos_2021;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,6 +12,8 @@ import android.widget.EditText;
 import com.example.epos_2021.activities.AdminLoginActivity;
 import com.garrotra.epos_2021.services.SocketIoForegroundService;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,12 +25,17 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Iterator;
 
 /**
  * Not a test: the app's start under Robolectric, its host here (start.sh runs it).
  * The stub server starts with the run's seed, MyApp starts (its order sync joins the server), MainActivity
  * comes up and opens the sign-in, where the seed's admin signs in; the order service that MyApp started
  * runs and syncs the business's orders; then a picture of the start screen is written.
+ * Nothing in the app brings products to the local database: the run puts those of
+ * src/test/resources/products-seed.json there, where the start screen's orders add them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +67,7 @@ public class StartApp {
             System.out.println("Signed in: " + MyApp.getInstance().myPreferences.getLoggedInAdmin().selected_business.name);
             c.pause().resume();
             MyApp app = MyApp.getInstance();
+            seedProducts(app);
             Robolectric.buildService(SocketIoForegroundService.class, shadowOf(app).getNextStartedService())
                     .create().startCommand(0, 1);
             StubServer.await(() -> app.appDatabase.orderDao().lastUpdatedOrderTimeStamp() != null);
@@ -73,6 +83,23 @@ public class StartApp {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Start screen: " + png.getAbsolutePath());
+        }
+    }
+
+    /** The products with their addon groups and ingredients: each table's rows, as the seed names them. */
+    public static void seedProducts(MyApp app) throws Exception {
+        JSONObject seed = new JSONObject(new String(Files.readAllBytes(Paths.get("src/test/resources/products-seed.json"))));
+        for (Iterator<String> tables = seed.keys(); tables.hasNext(); ) {
+            String table = tables.next();
+            JSONArray rows = seed.getJSONArray(table);
+            for (int i = 0; i < rows.length(); i++) {
+                ContentValues values = new ContentValues();
+                for (Iterator<String> columns = rows.getJSONObject(i).keys(); columns.hasNext(); ) {
+                    String column = columns.next();
+                    values.put(column, rows.getJSONObject(i).getString(column));
+                }
+                app.appDatabase.getOpenHelper().getWritableDatabase().insert(table, SQLiteDatabase.CONFLICT_REPLACE, values);
+            }
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.epos_2021.MyApp;
 import com.example.epos_2021.comman.Validators;
+import com.example.epos_2021.interfaces.RecyclerviewItemClickListener;
 import com.example.epos_2021.models.Order;
 import com.garrotra.epos_2021.models.Header;
 
@@ -22,6 +23,12 @@ import java.util.ArrayList;
 public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHolder> {
 
     private ArrayList<Object> items = new ArrayList<>();
+    /** Told of a tap on an order's row, with the order. */
+    private RecyclerviewItemClickListener onOrderClick;
+
+    public void setOnOrderClickListener(RecyclerviewItemClickListener onOrderClick) {
+        this.onOrderClick = onOrderClick;
+    }
 
     public void setItems(ArrayList<Object> items) {
         this.items = items;
@@ -41,6 +48,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
         if (item instanceof Header) {
             holder.tvRow.setTypeface(null, Typeface.BOLD);
             holder.tvRow.setText(((Header) item).title);
+            holder.tvRow.setOnClickListener(null);
         } else {
             Order order = (Order) item;
             String who = !Validators.isNullOrEmpty(order.customer_name) ? order.customer_name
@@ -48,6 +56,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.ViewHo
             holder.tvRow.setTypeface(null, Typeface.NORMAL);
             holder.tvRow.setText(order.unique_id + "  " + who + "  " + order.order_status + "  "
                     + MyApp.currencySymbol + MyApp.df.format(order.total));
+            holder.tvRow.setOnClickListener(v -> onOrderClick.onItemClick(holder.getAdapterPosition(), order));
         }
     }
 

@@ -13,6 +13,7 @@ import com.example.epos_2021.models.OrderPayment;
 import com.example.epos_2021.models.OrderSplit;
 import com.example.epos_2021.models.PrepLocation;
 import com.example.epos_2021.models.Product;
+import com.example.epos_2021.models.ProductIngredient;
 import com.example.epos_2021.models.Table;
 import com.garrotra.epos_2021.daos.DeletedOrderItemDao;
 import com.garrotra.epos_2021.daos.ProductAddonDao;
@@ -26,7 +27,7 @@ import com.garrotra.epos_2021.models.ProductAddon;
  */
 @Database(entities = {OrderItem.class, OrderItemAddon.class, OrderItemIngredient.class, DeletedOrderItem.class,
         Order.class, OrderSplit.class, OrderPayment.class, Customer.class, Table.class, Product.class,
-        Addon.class, ProductAddon.class, PrepLocation.class}, version = 1, exportSchema = false)
+        Addon.class, ProductAddon.class, PrepLocation.class, ProductIngredient.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 
     public abstract OrderItemDao orderItemDao();
@@ -52,4 +53,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract AddonDao addonDao();
 
     public abstract PrepLocationDao prepLocationDao();
+
+    public abstract ProductDao productDao();
 }

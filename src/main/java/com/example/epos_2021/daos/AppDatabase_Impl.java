@@ -55,6 +55,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile PrepLocationDao _prepLocationDao;
 
+  private volatile ProductDao _productDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -76,8 +78,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `Addon` (`id` TEXT NOT NULL, `parent_id` TEXT, `name` TEXT, `selected_price` REAL NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ProductAddon` (`id` TEXT NOT NULL, `product_id` TEXT, `addon_id` TEXT, `min_quantity` INTEGER NOT NULL, `max_quantity` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `PrepLocation` (`id` TEXT NOT NULL, `printer_id` TEXT, `cash_draw` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductIngredient` (`id` TEXT NOT NULL, `product_id` TEXT, `ingredient_id` TEXT, `name` TEXT, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '83c28de2b7268048d6927782358aae77')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2a9d11fd35221f692e6250cc7d77b321')");
       }
 
       @Override
@@ -97,6 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `Addon`");
         db.execSQL("DROP TABLE IF EXISTS `ProductAddon`");
         db.execSQL("DROP TABLE IF EXISTS `PrepLocation`");
+        db.execSQL("DROP TABLE IF EXISTS `ProductIngredient`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -444,9 +448,23 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoPrepLocation + "\n"
                   + " Found:\n" + _existingPrepLocation);
         }
+        final HashMap<String, TableInfo.Column> _columnsProductIngredient = new HashMap<String, TableInfo.Column>(4);
+        _columnsProductIngredient.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductIngredient.put("product_id", new TableInfo.Column("product_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductIngredient.put("ingredient_id", new TableInfo.Column("ingredient_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsProductIngredient.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProductIngredient = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProductIngredient = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProductIngredient = new TableInfo("ProductIngredient", _columnsProductIngredient, _foreignKeysProductIngredient, _indicesProductIngredient);
+        final TableInfo _existingProductIngredient = TableInfo.read(db, "ProductIngredient");
+        if (!_infoProductIngredient.equals(_existingProductIngredient)) {
+          return new RoomOpenHelper.ValidationResult(false, "ProductIngredient(com.example.epos_2021.models.ProductIngredient).\n"
+                  + " Expected:\n" + _infoProductIngredient + "\n"
+                  + " Found:\n" + _existingProductIngredient);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "83c28de2b7268048d6927782358aae77", "681323d21f5814c3a5d5682bc387a176");
+    }, "2a9d11fd35221f692e6250cc7d77b321", "681323d21f5814c3a5d5682bc387a176");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -457,7 +475,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "OrderItem","OrderItemAddon","OrderItemIngredient","DeletedOrderItem","Order","OrderSplit","OrderPayment","Customer","Table","Product","Category","PrintBlock","Addon","ProductAddon","PrepLocation");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "OrderItem","OrderItemAddon","OrderItemIngredient","DeletedOrderItem","Order","OrderSplit","OrderPayment","Customer","Table","Product","Category","PrintBlock","Addon","ProductAddon","PrepLocation","ProductIngredient");
   }
 
   @Override
@@ -481,6 +499,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `Addon`");
       _db.execSQL("DELETE FROM `ProductAddon`");
       _db.execSQL("DELETE FROM `PrepLocation`");
+      _db.execSQL("DELETE FROM `ProductIngredient`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -507,6 +526,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ProductAddonDao.class, ProductAddonDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(AddonDao.class, AddonDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PrepLocationDao.class, PrepLocationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -689,6 +709,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _prepLocationDao = new PrepLocationDao_Impl(this);
         }
         return _prepLocationDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductDao productDao() {
+    if (_productDao != null) {
+      return _productDao;
+    } else {
+      synchronized(this) {
+        if(_productDao == null) {
+          _productDao = new ProductDao_Impl(this);
+        }
+        return _productDao;
       }
     }
   }

@@ -19,9 +19,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.garrotra.R;
-import com.garrotra.epos_2021.MyApp;
-import com.garrotra.epos_2021.comman.Validators;
-import com.garrotra.epos_2021.interfaces.DialogDismissListener;
+import com.example.epos_2021.MyApp;
+import com.example.epos_2021.comman.Validators;
+import com.example.epos_2021.online.interfaces.DialogDismissListener;
 
 /**
  * Numpad dialog for entering an amount either flat or as a percentage of orderTotal. Each field's
@@ -173,7 +173,7 @@ public class NumberpadWithFlatPercetnageDialog extends DialogFragment {
                     // setText so this change does not re-enter onTextChanged.
                     if (etPercentage.getText().toString().equals("0") || etPercentage.getText().toString().equals("")) {
                         etPercentage.removeTextChangedListener(this);
-                        etPercentage.setText("0.00%");
+                        etPercentage.setText("0.00");
                         etPercentage.setSelection(etPercentage.getText().length());
                         etPercentage.addTextChangedListener(this);
                         return;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotra.R;
 import com.garrotra.epos_2021.adapters.OrderPaymentsAdapter;
-import com.garrotra.epos_2021.base.BaseFragment;
+import com.example.epos_2021.base.BaseFragment;
 import com.example.epos_2021.models.Order;
 import com.example.epos_2021.models.OrderPayment;
 
@@ -43,6 +43,7 @@ public class OrderPaymentsFragment extends BaseFragment {
         OrderPaymentsFragment orderPaymentsFragment = new OrderPaymentsFragment();
         Bundle bundle = new Bundle();
         bundle.putString("order_id", order_id);
+        bundle.putInt("_order_id", Integer.parseInt(order_id));
         orderPaymentsFragment.setArguments(bundle);
         return orderPaymentsFragment;
     }
@@ -64,8 +65,8 @@ public class OrderPaymentsFragment extends BaseFragment {
 
         if (getArguments() != null) {
             order_id = getArguments().getString("order_id");
-            // getInt returns 0 when the key is absent. With both ids at 0, the load falls through
-            // to list(0).
+            // getInt returns 0 when the key is absent: without a split id, all the order's
+            // payments are listed.
             _order_id = getArguments().getInt("_order_id");
             _order_split_id = getArguments().getInt("_order_split_id");
         }

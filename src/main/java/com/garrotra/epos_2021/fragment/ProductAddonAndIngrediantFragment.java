@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.garrotra.R;
 import com.garrotra.epos_2021.activities.ProductAddonDialogFragment;
 import com.garrotra.epos_2021.adapters.ViewpagerTabAdapter;
-import com.garrotra.epos_2021.interfaces.DialogDismissListener;
+import com.example.epos_2021.online.interfaces.DialogDismissListener;
 import com.example.epos_2021.models.OrderItem;
 import com.example.epos_2021.models.Product;
 
@@ -245,8 +245,9 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
                         viewpagerAdapter.addFragment(cartProductEditDialogFragment, null);
                         llIngredient.setVisibility(View.VISIBLE);
                         // When both pages exist, selectFragment below overrides this highlight and
-                        // starts on options, because isOptionSelected defaults to true.
+                        // starts on options; with ingredients alone it stays on the ingredient tab.
                         changeTextColor(llIngredient);
+                        isOptionSelected = product.total_addons > 0;
                     }
 
                 } else {
