@@ -56,12 +56,17 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    /** The order that the product screens add to; the cart's items ("cart_update") are stored on it. */
+    /**
+     * The order that this screen's product screens add to; the cart's items ("cart_update") are stored
+     * on it. None until they open here.
+     */
     private Order cartOrder;
     private final BroadcastReceiver cartUpdateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            storeOrderItem(new Gson().fromJson(intent.getStringExtra("order_item"), OrderItem.class));
+            if (cartOrder != null) {
+                storeOrderItem(new Gson().fromJson(intent.getStringExtra("order_item"), OrderItem.class));
+            }
         }
     };
 
