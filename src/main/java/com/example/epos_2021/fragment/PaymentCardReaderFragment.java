@@ -241,7 +241,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                         if (!Validators.isNullOrEmpty(selectedBusiness.s_account_id) && selectedBusiness.connect_service) {
                             calculateApplicationFee();
                         } else {
-                            TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal("" + totalAmount), Currency.GBP)
+                            TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal(MyApp.df.format(totalAmount)), Currency.GBP)
                                     .statementDescriptor(statement_descriptor)
                                     .subject(selectedBusiness.statement_description)
                                     .autoCapture(true)
@@ -473,7 +473,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                                 startActivityForResult(mposIntent, Constants.PAYMENT_MPOS_CARDREADER);
                             } else if(response.has("fee")) {
                                 float applicationFee = Float.parseFloat(response.getString("fee"));
-                                TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal("" + totalAmount), Currency.GBP)
+                                TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal(MyApp.df.format(totalAmount)), Currency.GBP)
                                         .statementDescriptor((selectedBusiness.connect_service ? selectedBusiness : selectedBusiness).statement_descriptor)
                                         .applicationFee(new BigDecimal("" + applicationFee))
                                         .subject(selectedBusiness.statement_description)
@@ -542,6 +542,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                 if (etTip.getText().toString().equalsIgnoreCase("")) {
                     amount = Float.parseFloat(etAmount.getText().toString().replace(",", ""));
                     totalAmount = amount;
+                    tipAmount = 0;
                 } else {
                     amount = Float.parseFloat(etAmount.getText().toString().replace(",", ""));
                     tipAmount = Float.parseFloat(etTip.getText().toString().replace(",", ""));

@@ -51,7 +51,7 @@ import io.mpos.ui.paybutton.view.TransactionActivity;
 public class PaymentCardReaderTest {
 
     private static final String APPROVED_PAYWORKS = "Test Bistro\nMerchant Copy\n------------------------------------------------\n"
-            + "10.00 GBP\nTip 2.50 GBP\n12.50 GBP\nCard                    VISA\nAccount      **** **** **** 4242\nTID  ";
+            + "16.70 GBP\nTip 2.45 GBP\n19.15 GBP\nCard                    VISA\nAccount      **** **** **** 4242\nTID  ";
 
     private final MyApp app = MyApp.getInstance();
     private StubServer server;
@@ -147,10 +147,10 @@ public class PaymentCardReaderTest {
     @Test
     public void aPaymentOnThePayworksTerminalPrintsTheReceiptAndTheCustomerCopy() throws Exception {
         openAs("bistro@example.com");
-        pay(0, "1000", "250");
+        pay(0, "1670", "245");
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         TransactionActivity terminal = terminal(started);
-        assertEquals("Charge 12.5 GBP\nTest Bistro card payment\nStatement: TEST BISTRO\nCaptured at once\n"
+        assertEquals("Charge 19.15 GBP\nTest Bistro card payment\nStatement: TEST BISTRO\nCaptured at once\n"
                 + "MIURA_MPI at 127.0.0.1:12000 (MOCK)", terminal.tvCharge.getText().toString());
         present(terminal, started[0], "4111 1111 1111 4242", terminal.btnApprove);
 
@@ -168,20 +168,22 @@ public class PaymentCardReaderTest {
     @Test
     public void aPaymentOnEachStripeReaderPrintsTheReceipt() throws Exception {
         openAs("bistro@example.com");
+        pay(2, "2000", "100");
+        assertTrue(child("card_reader") instanceof StripeBluetoothCardReaderPaymentFragment);
+        StubServer.await(() -> printed().contains("Merchant Copy"));
+        String first = printed();
+        assertTrue(first, first.contains("\n20.00 GBP\nTip 1.00 GBP\n21.00 GBP\nCard                    visa\n"));
+        confirmCustomerCopy();
+        assertTrue(printed().substring(first.length()).contains("Customer Copy\n"));
+
+        // the tip box cleared: no tip, not the last payment's
         pay(1, "1000", "");
         assertTrue(child("card_reader") instanceof StripeInternetCardReaderPaymentFragment);
-        StubServer.await(() -> printed().contains("Merchant Copy"));
-        String receipt = printed();
+        StubServer.await(() -> printed().lastIndexOf("Merchant Copy") > first.length());
+        String receipt = printed().substring(printed().lastIndexOf("Merchant Copy"));
         assertTrue(receipt, receipt.contains("\n10.00 GBP\nCard                    visa\nAccount      4242\nTID  pi_"));
         assertTrue(receipt, receipt.contains("\nStatus            Approved\n"));
         assertFalse(receipt, receipt.contains("Tip"));
-        confirmCustomerCopy();
-        assertTrue(printed().substring(receipt.length()).contains("Customer Copy\n"));
-
-        pay(2, "2000", "100");
-        assertTrue(child("card_reader") instanceof StripeBluetoothCardReaderPaymentFragment);
-        StubServer.await(() -> printed().lastIndexOf("Merchant Copy") > receipt.length());
-        assertTrue(printed().contains("\n20.00 GBP\nTip 1.00 GBP\n21.00 GBP\nCard                    visa\n"));
     }
 
     @Test
@@ -192,7 +194,7 @@ public class PaymentCardReaderTest {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         TransactionActivity terminal = terminal(started);
         // 2.4% of 1250 pence
-        assertTrue(terminal.tvCharge.getText().toString().startsWith("Charge 12.5 GBP\nApplication fee 0.3\nStatement: CONNECT CAFE\n"));
+        assertTrue(terminal.tvCharge.getText().toString().startsWith("Charge 12.50 GBP\nApplication fee 0.3\nStatement: CONNECT CAFE\n"));
         terminal.cbContactless.setChecked(true);
         present(terminal, started[0], "5555555555554444", terminal.btnApprove);
         assertTrue(printed(), printed().contains("\n12.50 GBP\nCard                    MASTERCARD\nAccount      **** **** **** 4444\n"));
