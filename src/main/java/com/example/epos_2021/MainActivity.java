@@ -28,6 +28,8 @@ import com.example.epos_2021.models.OrderItem;
 import com.example.epos_2021.models.OrderItemAddon;
 import com.example.epos_2021.models.OrderItemIngredient;
 import com.example.epos_2021.models.OrderSplit;
+import com.example.epos_2021.models.OrderWithItems;
+import com.example.epos_2021.models.OrderWithOrderItemAddonsIngredients;
 import com.example.epos_2021.models.Product;
 import com.garrotra.epos_2021.fragment.NumberpadWithFlatPercetnageDialog;
 import com.garrotra.epos_2021.fragment.OrderPaymentsFragment;
@@ -151,8 +153,9 @@ public class MainActivity extends AppCompatActivity {
                 NumberpadWithFlatPercetnageDialog numpad = NumberpadWithFlatPercetnageDialog.getInstance(order.total, getString(R.string.discount));
                 numpad.setDialogDismissListener(amount -> {
                     Order stored = appDatabase.orderDao().view(order._id);
+                    stored.total += stored.discount - (Float) amount;
                     stored.discount = (Float) amount;
-                    appDatabase.orderDao().update(stored);
+                    sendOrder(stored);
                 });
                 numpad.show(getSupportFragmentManager(), "discount");
             } else if (which == 2) {
@@ -200,5 +203,32 @@ public class MainActivity extends AppCompatActivity {
             orderItemIngredient._order_item_id = orderItemId;
             appDatabase.orderItemIngredientDao().insert(orderItemIngredient);
         }
+        Order stored = appDatabase.orderDao().view(cartOrder._id);
+        stored.sub_total += orderItem.total;
+        stored.total += orderItem.total;
+        sendOrder(stored);
+    }
+
+    /**
+     * Stores the changed order as not yet uploaded and hands it, with its items, payments and splits,
+     * to the order service, which sends it now or on its next connect.
+     */
+    private void sendOrder(Order order) {
+        AppDatabase appDatabase = MyApp.getInstance().appDatabase;
+        order.is_uploaded_on_server = false;
+        appDatabase.orderDao().update(order);
+        OrderWithItems withItems = appDatabase.orderDao().orderWithItems(order._id);
+        order.order_payments = new ArrayList<>(withItems.orderPayments);
+        order.order_splits = new ArrayList<>(withItems.orderSplits);
+        order.order_items = new ArrayList<>();
+        for (OrderWithOrderItemAddonsIngredients item : withItems.orderItems) {
+            item.orderItem.order_item_addons = new ArrayList<>(item.orderItemAddons);
+            item.orderItem.order_item_ingredients = new ArrayList<>(item.orderItemIngredients);
+            order.order_items.add(item.orderItem);
+        }
+        order.customer = appDatabase.customerDao().view(order._customer_id);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Constants.SOCKET_BROADCAST_TOPIC)
+                .putExtra(Constants.SOCKET_TOPIC, Constants.CREATE_ORDER_TOPIC)
+                .putExtra(Constants.SOCKET_DATA, new Gson().toJson(order)));
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -214,6 +215,20 @@ public class OrderSyncTest {
     }
 
     @Test
+    public void ordersFollowedAtOnceByTablesAreAllStored() throws Exception {
+        startService();
+        awaitStored("seed-new");
+        for (int i = 0; i < 40; i++) {
+            otherDevice.emit(Constants.CREATE_ORDER_TOPIC, new JSONObject("{unique_id:'burst-" + i + "', order_type_id:'2'}"));
+            otherDevice.emit(Constants.UPDATE_TABLE, new JSONObject("{id:'t-" + i + "', updater_id:'u5'}"));
+        }
+        StubServer.await(() -> app.appDatabase.tableDao().view("t-39") != null);
+        for (int i = 0; i < 40; i++) {
+            awaitStored("burst-" + i);
+        }
+    }
+
+    @Test
     public void onlyOrdersChangedSinceTheLastSyncAreFetchedOnConnect() throws Exception {
         Order synced = new Order();
         synced.unique_id = "synced";
@@ -240,9 +255,25 @@ public class OrderSyncTest {
 
         broadcast(Constants.CREATE_ORDER_TOPIC, "{unique_id:'b-1', order_type_id:'2', order_status_id:'1', total:3}");
         awaitHeard(Constants.CREATE_ORDER_TOPIC, "unique_id", "b-1");
-        broadcast(Constants.UPDATE_TABLE, "{id:'t-1', number:'5', updater_id:'u9', status:'Served'}");
-        awaitHeard(Constants.UPDATE_TABLE, "id", "t-1");
+        // a busy device: the table joins the queue while the status change is being taken from it
+        Field queue = SocketIoForegroundService.class.getDeclaredField("eventQueue");
+        queue.setAccessible(true);
+        queue.set(service.get(), new ArrayList<Object>() {
+            @Override
+            public boolean isEmpty() {
+                boolean empty = super.isEmpty();
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                return empty;
+            }
+        });
         broadcast(Constants.ORDER_STATUS_UPDATE, "{unique_id:'b-1', order_status_id:'5', order_status:'Completed'}");
+        broadcast(Constants.UPDATE_TABLE, "{id:'t-1', number:'5', updater_id:'u9', status:'Served'}");
+        // each leaves under its own name
+        awaitHeard(Constants.UPDATE_TABLE, "id", "t-1");
         StubServer.await(() -> stored("b-1") != null && "5".equals(stored("b-1").order_status_id));
         assertTrue(stored("b-1").is_uploaded_on_server);
         // this user's own table comes back to this device too, and is not stored again

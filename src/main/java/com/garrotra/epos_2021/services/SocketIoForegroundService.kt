@@ -52,7 +52,7 @@ class SocketIoForegroundService : Service() {
     }
 
     private lateinit var socket: Socket
-    private val eventQueue = mutableListOf<JSONObject>()
+    private val eventQueue = mutableListOf<Pair<String, JSONObject>>()
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
@@ -449,11 +449,11 @@ class SocketIoForegroundService : Service() {
                         data.discount = it.discount
                         data.comment = it.comment
                     }
-                    eventQueue.add(JSONObject(Gson().toJson(data)))
+                    eventQueue.add(eventName to JSONObject(Gson().toJson(data)))
                     if (eventQueue.size == 1) {
                         while (eventQueue.isNotEmpty()) {
-                            val event = eventQueue.removeAt(0)
-                            socket.emit(eventName, event)
+                            val (name, event) = eventQueue.removeAt(0)
+                            socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }
                     }
@@ -484,11 +484,11 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    eventQueue.add(JSONObject(Gson().toJson(data)))
+                    eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data)))
                     if (eventQueue.size == 1) {
                         while (eventQueue.isNotEmpty()) {
-                            val event = eventQueue.removeAt(0)
-                            socket.emit(Constants.UPDATE_TABLE, event)
+                            val (name, event) = eventQueue.removeAt(0)
+                            socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }
                     }
@@ -503,11 +503,11 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    eventQueue.add(orderStatus)
+                    eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus)
                     if (eventQueue.size == 1) {
                         while (eventQueue.isNotEmpty()) {
-                            val event = eventQueue.removeAt(0)
-                            socket.emit(Constants.ORDER_STATUS_UPDATE, event)
+                            val (name, event) = eventQueue.removeAt(0)
+                            socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }
                     }

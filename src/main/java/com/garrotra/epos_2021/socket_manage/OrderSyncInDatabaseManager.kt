@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Stores incoming orders and tables in the local database and builds the home page and history
- * lists from it. Most tasks cancel the scope field and replace it before launching.
+ * lists from it. Most tasks replace the scope field before launching; none cancels another's work.
  */
 class OrderSyncInDatabaseManager {
 
@@ -443,8 +443,6 @@ class OrderSyncInDatabaseManager {
 
 
     fun storeTableInDatabase(table: Table, myApp: MyApp, onStoreComplete: () -> Unit) {
-        // Cancelling first drops any coroutine of the previous scope that has not started yet.
-        scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             myApp.lock.lock()
@@ -475,7 +473,6 @@ class OrderSyncInDatabaseManager {
             var failedOrderCount = 0
             val localObjects = ArrayList<Any>()
 
-            scope.cancel()
             scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
 
@@ -749,7 +746,6 @@ class OrderSyncInDatabaseManager {
         var query = searchQuery
         val localObjects = ArrayList<Any>()
 
-        scope.cancel()
         scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
 

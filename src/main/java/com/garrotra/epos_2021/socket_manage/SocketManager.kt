@@ -25,7 +25,7 @@ class SocketManager {
 
     lateinit var socket: Socket
 
-    val eventQueue = mutableListOf<JSONObject>()
+    val eventQueue = mutableListOf<Pair<String, JSONObject>>()
 
     private val listOfNotUploadedOrder = ArrayList<Order>()
 
@@ -178,14 +178,14 @@ class SocketManager {
                         }
 
                         //add order to queue
-                        eventQueue.add(JSONObject(Gson().toJson(data)))
+                        eventQueue.add(eventName to JSONObject(Gson().toJson(data)))
                         // Another coroutine is already draining the queue
                         if (eventQueue.size != 1) return@launch
                         while (eventQueue.isNotEmpty()) {
                             // Take the first element from the queue
-                            val currentEvent = eventQueue.removeAt(0)
+                            val (name, currentEvent) = eventQueue.removeAt(0)
                             // Emit an event with data to the server
-                            socket.emit(eventName, currentEvent)
+                            socket.emit(name, currentEvent)
                             // Wait for 1 second before emitting the next event
                             delay(1000)
                         }
@@ -204,14 +204,14 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add order status to queue
-                    eventQueue.add(orderStatus)
+                    eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus)
                     // Another coroutine is already draining the queue
                     if (eventQueue.size != 1) return@launch
                     while (eventQueue.isNotEmpty()) {
                         // Take the first element from the queue
-                        val currentEvent = eventQueue.removeAt(0)
+                        val (name, currentEvent) = eventQueue.removeAt(0)
                         // Emit an event with data to the server
-                        socket.emit(Constants.ORDER_STATUS_UPDATE, currentEvent)
+                        socket.emit(name, currentEvent)
                         // Wait for 1 second before emitting the next event
                         delay(1000)
                     }
@@ -232,14 +232,14 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add table to queue
-                    eventQueue.add(JSONObject(Gson().toJson(data)))
+                    eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data)))
                     // Another coroutine is already draining the queue
                     if (eventQueue.size != 1) return@launch
                     while (eventQueue.isNotEmpty()) {
                         // Take the first element from the queue
-                        val currentEvent = eventQueue.removeAt(0)
+                        val (name, currentEvent) = eventQueue.removeAt(0)
                         // Emit an event with data to the server
-                        socket.emit(Constants.UPDATE_TABLE, currentEvent)
+                        socket.emit(name, currentEvent)
                         // Wait for 1 second before emitting the next event
                         delay(1000)
                     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -34,11 +36,14 @@ import com.example.epos_2021.models.OrderWithOrderItemAddonsIngredients;
 import com.example.epos_2021.models.SiteSetting;
 import com.example.epos_2021.models.User;
 import com.example.epos_2021.models.UserPermission;
+import com.example.epos_2021.utils.Constants;
+import com.garrotra.epos_2021.services.SocketIoForegroundService;
 import com.garrotra.epos_2021.activities.ProductAddonDialogFragment;
 import com.garrotra.epos_2021.adapters.ProductAddonAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +51,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 /**
  * The order screens as staff reach them: tapping an order on the start screen's home page offers its
@@ -149,6 +159,14 @@ public class OrderScreensTest {
         }
     }
 
+    /** A finger's tap on the view, as the touch screen sends it. */
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void tick(ViewGroup options, String name) {
         for (int i = 0; i < options.getChildCount(); i++) {
             if (((CheckBox) options.getChildAt(i)).getText().toString().startsWith(name)) {
@@ -199,13 +217,16 @@ public class OrderScreensTest {
         assertEquals("5.00 12.50", flat.getText() + " " + percentage.getText());
         numpad.findViewById(R.id.btnClear).performClick();
         assertEquals("0.00 0.00", flat.getText() + " " + percentage.getText());
-        percentage.performClick();
+        tap(percentage);
         keys(numpad, "2500");
         assertEquals("10.00 25.00", flat.getText() + " " + percentage.getText());
         // a percentage emptied by hand starts again from 0.00
         percentage.setText("");
         keys(numpad, "5");
         assertEquals("0.02 0.05", flat.getText() + " " + percentage.getText());
+        tap(flat);
+        keys(numpad, "0");
+        assertEquals("0.20 0.50", flat.getText() + " " + percentage.getText());
         numpad.findViewById(R.id.btnCancel).performClick();
         assertNull(dialog("discount"));
         assertEquals(2.5f, app.appDatabase.orderDao().view(order._id).discount, 0f);
@@ -263,6 +284,47 @@ public class OrderScreensTest {
         for (OrderItemAddon addon : item.orderItemAddons) addons.add(addon.addon_name);
         assertEquals(Arrays.asList("Sauce", "Mayo", "Side", "Fries"), addons);
         assertNull(dialog("product"));
+    }
+
+    @Test
+    public void aDiscountAndAnAddedProductGoToTheOtherTillsAndOutliveTheirStatusChange() throws Exception {
+        app.myPreferences.saveBusinessId("7");
+        try (StubServer server = new StubServer("src/test/resources/server-seed.json")) {
+            IO.Options options = new IO.Options();
+            options.query = "businessId=7";
+            Socket otherTill = IO.socket(server.url, options);
+            List<JSONObject> heard = new CopyOnWriteArrayList<>();
+            otherTill.on(Constants.CREATE_ORDER_TOPIC, args -> heard.add((JSONObject) args[0]));
+            otherTill.connect();
+            ServiceController<SocketIoForegroundService> service = Robolectric.buildService(SocketIoForegroundService.class,
+                    shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            try {
+                StubServer.await(() -> !heard.isEmpty() && app.appDatabase.orderDao().failedOrder() == 0);
+
+                open("Discount");
+                keys(dialog("discount").requireView(), "750");
+                dialog("discount").requireView().findViewById(R.id.btnConfirm).performClick();
+                // 40.00 less 7.50 instead of 2.50
+                StubServer.await(() -> heard.get(heard.size() - 1).optDouble("total") == 35);
+
+                open("Add product");
+                pick("Salad");
+                CartProductEditDialogFragment ingredients = (CartProductEditDialogFragment) dialog("product").getChildFragmentManager().getFragments().get(0);
+                ingredients.requireView().findViewById(R.id.btnConfirm).performClick();
+                StubServer.await(() -> heard.get(heard.size() - 1).optJSONArray("order_items") != null
+                        && heard.get(heard.size() - 1).optDouble("total") == 39);
+
+                // the other till serves it: the server's copy comes back with the discount and the item
+                otherTill.emit(Constants.ORDER_STATUS_UPDATE, new JSONObject("{unique_id:'o-1', order_status_id:'3', order_status:'Served'}"));
+                StubServer.await(() -> "3".equals(app.appDatabase.orderDao().view(order._id).order_status_id));
+                Order stored = app.appDatabase.orderDao().view(order._id);
+                assertEquals("7.5 4.0 39.0", stored.discount + " " + stored.sub_total + " " + stored.total);
+                assertEquals("Salad", awaitItems().get(0).orderItem.product_name);
+            } finally {
+                service.destroy();
+                otherTill.close();
+            }
+        }
     }
 
     @Test
