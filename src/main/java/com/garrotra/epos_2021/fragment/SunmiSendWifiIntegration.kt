@@ -65,6 +65,12 @@ class SunmiSendWifiIntegration : BaseFragment() {
         requestPermissionLaunch.launch(requestedPermissions)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The receiver is registered on the activity, which outlives this screen.
+        broadcastReceiver?.let { requireActivity().unregisterReceiver(it) }
+    }
+
     private var loadingDialog: ProgressDialog? = null
 
     protected fun dismissLoadingDialog() {

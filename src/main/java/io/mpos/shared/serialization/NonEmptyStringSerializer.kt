@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Serializer that omits empty strings.
+ * Serializer of strings. An empty one is written as "": its key is written before it, so it cannot be omitted.
  */
 class NonEmptyStringSerializer : KSerializer<String> {
 
@@ -19,9 +19,6 @@ class NonEmptyStringSerializer : KSerializer<String> {
   override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("NonEmptyString", PrimitiveKind.STRING)
 
   override fun serialize(encoder: Encoder, value: String) {
-    // An empty string writes nothing at all, while reading always expects a string value.
-    if (value.length > 0) {
-      encoder.encodeString(value)
-    }
+    encoder.encodeString(value)
   }
 }

@@ -231,6 +231,16 @@ public class SunmiSendWifiIntegrationTest {
     }
 
     @Test
+    public void aLinkThatDropsAfterTheUserWentBackIsNoLongerHeard() throws Exception {
+        open(true);
+        link(group(false));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        link(null);
+        assertEquals("All permissions are granted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void textSentToTheSavedAddressArrivesAtALocalListener() throws Exception {
         try (ServerSocket listener = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             listener.setSoTimeout(10_000);

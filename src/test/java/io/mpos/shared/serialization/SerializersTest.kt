@@ -49,13 +49,20 @@ class SerializersTest {
         assertEquals("""{"code":"4a","flag":"false","note":"x","schemes":["VISA"]}""", Json.encodeToString(Wire("4a", false, "x", EnumSet.of(Scheme.VISA))))
         val read = Json.decodeFromString<Wire>("""{"code":"4a","flag":"TRUE","note":"x","schemes":["VISA"]}""")
         assertEquals("4a" to true, read.code to read.flag)
-        assertEquals("", Json.encodeToString(NonEmptyStringSerializer(), ""))
         assertThrows(SerializationException::class.java) { Json.decodeFromString<Wire>("""{"code":7,"flag":true,"note":"x","schemes":["VISA"]}""") }
         assertThrows(SerializationException::class.java) { Json.decodeFromString<Wire>("""{"code":7,"flag":"true","note":"x","schemes":["AMEX"]}""") }
 
         val tipping = Json.decodeFromString<TippingParametersDTO>("""{"suggestedTipAmount":12.5,"percentage1":"3.333"}""")
         assertEquals(BigDecimal("12.5") to BigDecimal("3.333"), tipping.suggestedTipAmount to tipping.percentage1)
         assertThrows(NumberFormatException::class.java) { Json.decodeFromString<TippingParametersDTO>("""{"maxTipAmount":"ten"}""") }
+    }
+
+    @Test
+    fun anEmptyNoteIsWrittenAsJsonThatReadsBack() {
+        val wire = Wire("7", false, "", EnumSet.of(Scheme.VISA))
+        val json = Json.encodeToString(wire)
+        assertEquals("""{"code":7,"flag":"false","note":"","schemes":["VISA"]}""", json)
+        assertEquals(wire, Json.decodeFromString<Wire>(json))
     }
 
     @Test
