@@ -230,10 +230,10 @@ public class ProductAddonDialogFragment extends BaseFragment {
             orderItem.quantity = modifiedQuantity;
             orderItem.order_item_addons = allSelectedAddons;
             orderItem.price = MyApp.calculatedProductPrice(orderTypeId, product);
-            // Only the base price is multiplied by quantity. Addon totals are added once: quantity
-            // 2 at 5.00 with 1.50 of addons gives 10.00 + 1.50 = 11.50, plus ingredients_price.
+            // Addons are priced per unit, like the base price: quantity 2 at 5.00 with 1.50 of
+            // addons gives 10.00 + 3.00 = 13.00, plus ingredients_price.
             orderItem.sub_total = orderItem.quantity * orderItem.price;
-            orderItem.addons_price = getAddonPrice(allSelectedAddons);
+            orderItem.addons_price = getAddonPrice(allSelectedAddons) * orderItem.quantity;
             orderItem.total = orderItem.sub_total + orderItem.addons_price + orderItem.ingredients_price;
             orderItem.updater_id = myPreferences.getLoggedInUser().id;
             if (dialogDismissListener != null) {

@@ -277,8 +277,8 @@ public class OrderScreensTest {
                 .findViewById(R.id.btnConfirm).performClick();
 
         OrderWithOrderItemAddonsIngredients item = awaitItems().get(0);
-        // a collection order: 2 x 5.50, and the addons once: Sauce 0.00 + Mayo 0.50 + Side 1.00 + Fries 1.50
-        assertEquals("Burger 2 11.0 3.0 14.0", item.orderItem.product_name + " " + item.orderItem.quantity + " "
+        // a collection order: 2 x 5.50, and per unit the addons Sauce 0.00 + Mayo 0.50 + Side 1.00 + Fries 1.50
+        assertEquals("Burger 2 11.0 6.0 17.0", item.orderItem.product_name + " " + item.orderItem.quantity + " "
                 + item.orderItem.sub_total + " " + item.orderItem.addons_price + " " + item.orderItem.total);
         List<String> addons = new ArrayList<>();
         for (OrderItemAddon addon : item.orderItemAddons) addons.add(addon.addon_name);
