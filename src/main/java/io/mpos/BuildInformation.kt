@@ -9,7 +9,7 @@ internal object BuildInformation {
      * that initialization throw.
      */
     private val properties: Properties =
-        Properties().apply { load(BuildInformation::class.java.getResourceAsStream("/BuildInformation.properties")) }
+        Properties().apply { BuildInformation::class.java.getResourceAsStream("/BuildInformation.properties").use { load(it) } }
 
     @JvmField
     val BUILD: String = properties.get("BUILD") as String

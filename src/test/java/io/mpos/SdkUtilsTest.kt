@@ -1,5 +1,6 @@
 package io.mpos
 
+import com.stripe.cots.aidlservice.StackMachine
 import io.mpos.network.UserAgent
 import io.mpos.network.jwt.JwtToken
 import io.mpos.shared.util.distinct
@@ -55,6 +56,18 @@ class SdkUtilsTest {
         assertEquals(listOf(3, 1, 2), flow.toList())
         assertEquals(listOf(3, 1, 2), flow.toList())
         assertEquals(listOf("a", "bb"), flowOf("a", "bb", "c").distinctBy { it.length }.toList())
+    }
+
+    @Test
+    fun stackMachineTakesTheLengthOfTheArrayInTheSlotAboveTheTop() {
+        // eight ints bring the top to slot 8, where the constructor's argument is
+        val machine = StackMachine(intArrayOf(4, 5, 6))
+        repeat(8) { machine.execute(30) }
+        assertEquals(0, machine.execute(29))
+        machine.intRegister = 0
+        machine.execute(2)
+        machine.execute(16)
+        assertEquals(3, machine.intRegister2)
     }
 
     @Test

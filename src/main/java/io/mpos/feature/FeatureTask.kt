@@ -43,6 +43,7 @@ class FeatureTask(private val featureScope: CoroutineScope, private val asyncSco
                         errorBlock.invoke(exception)
                     }
                 } else {
+                    currentTask = null
                     throw exception
                 }
             }

@@ -21,6 +21,7 @@ import com.example.epos_2021.models.User;
 import com.example.epos_2021.models.UserPermission;
 import com.example.epos_2021.utils.Constants;
 import com.garrotra.epos_2021.services.SocketIoForegroundService;
+import com.garrotra.epos_2021.socket_manage.SocketManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -255,19 +256,33 @@ public class OrderSyncTest {
 
         broadcast(Constants.CREATE_ORDER_TOPIC, "{unique_id:'b-1', order_type_id:'2', order_status_id:'1', total:3}");
         awaitHeard(Constants.CREATE_ORDER_TOPIC, "unique_id", "b-1");
-        // a busy device: the table joins the queue while the status change is being taken from it
+        // the order's emitter has stopped (it pauses 1 s after each event)
+        Thread.sleep(1500);
+        // a busy device: the table joins the queue while the status change is being taken from it,
+        // and before the status change's emitter has seen that it was the first
         Field queue = SocketIoForegroundService.class.getDeclaredField("eventQueue");
         queue.setAccessible(true);
         queue.set(service.get(), new ArrayList<Object>() {
             @Override
             public boolean isEmpty() {
                 boolean empty = super.isEmpty();
+                pause();
+                return empty;
+            }
+
+            @Override
+            public boolean add(Object event) {
+                boolean added = super.add(event);
+                pause();
+                return added;
+            }
+
+            void pause() {
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
                     throw new AssertionError(e);
                 }
-                return empty;
             }
         });
         broadcast(Constants.ORDER_STATUS_UPDATE, "{unique_id:'b-1', order_status_id:'5', order_status:'Completed'}");
@@ -282,6 +297,17 @@ public class OrderSyncTest {
 
     @Test
     public void socketManagerSendsTheOrdersItKeptWhileOfflineOnceItConnects() throws Exception {
+        // connected twice while the server can't be reached, it still handles each event once
+        String url = SocketManager.serverUrl;
+        SocketManager.serverUrl = "http://127.0.0.1:1";
+        app.socketManager.initialize();
+        app.socketManager.connect(app);
+        StubServer.await(() -> app.socketManager.socket.hasListeners("connect"));
+        app.socketManager.connect(app);
+        Thread.sleep(500);
+        assertEquals(1, app.socketManager.socket.listeners(Constants.CREATE_ORDER_TOPIC).size());
+        app.socketManager.socket.disconnect();
+        SocketManager.serverUrl = url;
         // MyApp joined it before this test pointed it at the stub server: join it again
         app.socketManager.initialize();
         Order order = new Gson().fromJson("{unique_id:'sm-1', order_type_id:'2', total:3}", Order.class);

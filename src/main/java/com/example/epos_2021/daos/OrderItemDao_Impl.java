@@ -2341,7 +2341,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -2349,42 +2349,42 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // Names such as id, price, misc and block_id occur in more than one joined table, and the
       // select list also adds a block_id alias. Each lookup returns a single index for a name, so
       // repeated lookups of one name on this cursor give the same column.
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The list is presized to the row count. When no rows match, including when prep_id is null,
       // the result is an empty list.
@@ -2772,7 +2772,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -2780,41 +2780,41 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfSplitId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPrepLocId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollPrepLocId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDelPrepLocId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanPrepLocId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrepLocId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollPrepLocId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDelPrepLocId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanPrepLocId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKichen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
-      // The joined tables share names such as id, price and misc, and each lookup here resolves by
-      // name alone, with no table qualifier.
-      final int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      // The joined tables share names such as id, price and misc; each lookup here takes the first
+      // column of the name, OrderItem's own.
+      final int _cursorIndexOfId2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // Presized to the joined row count; no match gives an empty list.
       final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
@@ -2952,8 +2952,8 @@ public final class OrderItemDao_Impl implements OrderItemDao {
         _item.waiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice1);
         final int _tmp_3;
         _tmp_3 = _cursor.getInt(_cursorIndexOfMisc1);
-        // misc is assigned a second time; with the WHERE clause requiring OrderItem.misc=0, the
-        // value kept depends on which misc column this name resolves to.
+        // misc is assigned a second time, from OrderItem's own column again, which the WHERE clause
+        // requires to be 0.
         _item.misc = _tmp_3 != 0;
         if (_cursor.isNull(_cursorIndexOfId3)) {
           _item.id = null;
@@ -3198,7 +3198,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -3206,42 +3206,42 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The joined tables share column names such as id, price, misc and block_id. The cursor
       // resolves each name to a single column index, so each lookup from here on returns the same
       // index as the earlier lookup of that name.
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // An order with no matching rows yields an empty list. Because the joins are LEFT JOINs, an
       // item whose product or category is missing is still dropped when the WHERE test on Product
@@ -3446,7 +3446,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -3454,42 +3454,42 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The joined tables repeat the names id, preparation_location_id, the price columns, misc
       // and block_id. Each lookup by a repeated name returns one index for that name, so these
       // later indexes can point at the same columns as the earlier ones.
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The list is sized to the row count up front. With no matching rows, an empty list is
       // returned, never null.
@@ -4050,7 +4050,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -4058,41 +4058,41 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // These look up names already resolved above. The same name on the same cursor gives the
       // same index, so the reads that use them repeat earlier reads.
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // An empty result gives an empty list, never null.
       final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
@@ -4299,7 +4299,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -4307,44 +4307,44 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       // Here block_id can come from OrderItem or from the Category.print_block_id alias, since
       // both share the name.
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // Names repeated across the joined tables (id, price, misc, block_id and the location ids)
       // each resolve to one index per name. These lookups therefore give the same positions as the
       // earlier ones with the same name.
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The capacity comes from the row count, so the list is not resized while rows are added.
       final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
@@ -4909,7 +4909,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
             final int _cursorIndexOfId_ = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
             final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
             final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId = firstColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
             final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
             final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -4917,41 +4917,41 @@ public final class OrderItemDao_Impl implements OrderItemDao {
             final int _cursorIndexOfOrder_id = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
             final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
             final int _cursorIndexOfOrderSplitId1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-            final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-            final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-            final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-            final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+            final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+            final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+            final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+            final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
             final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
             final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-            final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
             final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
             final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
             final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
             final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
             final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-            final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-            final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-            final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-            final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+            final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+            final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+            final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+            final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
             final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
             final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-            final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+            final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
             final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
             // These lookups repeat names already resolved above. They feed the second pass of
             // reads further down.
-            final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-            final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-            final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-            final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-            final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-            final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-            final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-            final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-            final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-            final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-            final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+            final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+            final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+            final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+            final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+            final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+            final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+            final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+            final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+            final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
             // The list is sized from the row count. With no matching rows the loop does not run
             // and an empty list is returned.
@@ -5088,15 +5088,14 @@ public final class OrderItemDao_Impl implements OrderItemDao {
                 } else {
                     _item.banquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId_1);
                 }
-                // Float reads give 0 where the joined value is absent, replacing whatever the
-                // first pass stored.
+                // These read the item's own prices again, the first columns of these names.
                 _item.price = _cursor.getFloat(_cursorIndexOfPrice_1);
                 _item.web_price = _cursor.getFloat(_cursorIndexOfWebPrice_1);
                 _item.delivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice_1);
                 _item.takeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice_1);
                 _item.waiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice_1);
-                // misc is taken a second time from the column resolved by the later lookup. Any
-                // non-zero value counts as true.
+                // misc is taken a second time, from the item's own column. Any non-zero value counts
+                // as true.
                 final boolean _tmpMisc1;
                 _tmpMisc1 = _cursor.getInt(_cursorIndexOfMisc_1) != 0;
                 _item.misc = _tmpMisc1;
@@ -5180,7 +5179,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -5188,39 +5187,39 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // getCount() makes the cursor run the query to the end, so the list is sized exactly before
       // rows are copied.
@@ -5837,7 +5836,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOf_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
       final int _cursorIndexOf_order_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_id");
       final int _cursorIndexOf_order_split_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
-      final int _cursorIndexOf_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_idI_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOf_product_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOf_product_nameI = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOf_product_short_nameI = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -5845,39 +5844,39 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOf_order_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOf_updater_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOf_order_split_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOf_preparation_location_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOf_collection_preparation_location_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOf_delivery_preparation_location_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOf_banquet_preparation_location_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOf_preparation_location_idI = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOf_collection_preparation_location_idI = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOf_delivery_preparation_location_idI = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOf_banquet_preparation_location_idI = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOf_special_instructionI = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOf_category_nameI = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOf_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOf_priceI = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOf_sub_totalI = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOf_addons_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOf_ingredients_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOf_instruction_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOf_totalI = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOf_web_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOf_delivery_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOf_takeaway_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOf_waiting_priceI = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOf_web_priceI = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOf_delivery_priceI = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOf_takeaway_priceI = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOf_waiting_priceI = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOf_quantityI = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOf_sent_to_kitchenI = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOf_miscI = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOf_miscI = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOf_block_idI = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
-      final int _cursorIndexOf_idI_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOf_preparation_location_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOf_collection_preparation_location_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOf_delivery_preparation_location_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOf_banquet_preparation_location_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOf_priceI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOf_web_priceI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOf_delivery_priceI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOf_takeaway_priceI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOf_waiting_priceI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOf_miscI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOf_idI_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOf_idI_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_idI_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_preparation_location_idI_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOf_collection_preparation_location_idI_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOf_delivery_preparation_location_idI_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOf_banquet_preparation_location_idI_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOf_priceI_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOf_web_priceI_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOf_delivery_priceI_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOf_takeaway_priceI_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOf_waiting_priceI_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOf_miscI_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOf_idI_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf_idI_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOf_block_idI_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
       // Each row is first mapped exactly as in orderItemsForPrepLocationsBanquet, then the
@@ -6155,7 +6154,7 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderSplitId = CursorUtil.getColumnIndexOrThrow(_cursor, "_order_split_id");
       // Lookups here are by name only. Where a name occurs in several joined tables, the variants
       // with a _1, _2 or other suffix can resolve to the same index as the first lookup.
-      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_1 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
       final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_name");
       final int _cursorIndexOfProductShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "product_short_name");
@@ -6163,39 +6162,39 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final int _cursorIndexOfOrderId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
       final int _cursorIndexOfUpdaterId = CursorUtil.getColumnIndexOrThrow(_cursor, "updater_id");
       final int _cursorIndexOfOrderSplitId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "order_split_id");
-      final int _cursorIndexOfPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPreparationLocationId = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
       final int _cursorIndexOfSpecialInstruction = CursorUtil.getColumnIndexOrThrow(_cursor, "special_instruction");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
-      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfPrice = firstColumnIndexOrThrow(_cursor, "price");
       final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_total");
       final int _cursorIndexOfAddonsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "addons_price");
       final int _cursorIndexOfIngredientsPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients_price");
       final int _cursorIndexOfInstructionPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "instruction_price");
       final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfWebPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfWebPrice = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice = firstColumnIndexOrThrow(_cursor, "waiting_price");
       final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
       final int _cursorIndexOfSentToKitchen = CursorUtil.getColumnIndexOrThrow(_cursor, "sent_to_kitchen");
-      final int _cursorIndexOfMisc = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfMisc = firstColumnIndexOrThrow(_cursor, "misc");
       final int _cursorIndexOfBlockId = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
-      final int _cursorIndexOfId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "preparation_location_id");
-      final int _cursorIndexOfCollectionPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
-      final int _cursorIndexOfDeliveryPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
-      final int _cursorIndexOfBanquetPreparationLocationId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
-      final int _cursorIndexOfPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
-      final int _cursorIndexOfWebPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "web_price");
-      final int _cursorIndexOfDeliveryPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_price");
-      final int _cursorIndexOfTakeawayPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "takeaway_price");
-      final int _cursorIndexOfWaitingPrice_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "waiting_price");
-      final int _cursorIndexOfMisc_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "misc");
-      final int _cursorIndexOfId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_2 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "preparation_location_id");
+      final int _cursorIndexOfCollectionPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "collection_preparation_location_id");
+      final int _cursorIndexOfDeliveryPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "delivery_preparation_location_id");
+      final int _cursorIndexOfBanquetPreparationLocationId_1 = firstColumnIndexOrThrow(_cursor, "banquet_preparation_location_id");
+      final int _cursorIndexOfPrice_1 = firstColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfWebPrice_1 = firstColumnIndexOrThrow(_cursor, "web_price");
+      final int _cursorIndexOfDeliveryPrice_1 = firstColumnIndexOrThrow(_cursor, "delivery_price");
+      final int _cursorIndexOfTakeawayPrice_1 = firstColumnIndexOrThrow(_cursor, "takeaway_price");
+      final int _cursorIndexOfWaitingPrice_1 = firstColumnIndexOrThrow(_cursor, "waiting_price");
+      final int _cursorIndexOfMisc_1 = firstColumnIndexOrThrow(_cursor, "misc");
+      final int _cursorIndexOfId_3 = firstColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfId_4 = firstColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfBlockId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "block_id");
       // The row count is used only as the initial capacity, so the list ends with exactly one item
       // per row.
@@ -7097,5 +7096,21 @@ public final class OrderItemDao_Impl implements OrderItemDao {
    */
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  /**
+   * The first column of this name. SELECT * over OrderItem and the tables it joins lists
+   * OrderItem's own columns first, while a lookup by name gives the last column of a name, which
+   * for id, the prices, misc and the location ids is a joined table's. block_id is still looked up
+   * by name: the select list ends with the category's print block under that name.
+   */
+  private static int firstColumnIndexOrThrow(Cursor cursor, String name) {
+    String[] names = cursor.getColumnNames();
+    for (int i = 0; i < names.length; i++) {
+      if (names[i].equals(name)) {
+        return i;
+      }
+    }
+    return CursorUtil.getColumnIndexOrThrow(cursor, name);
   }
 }

@@ -194,6 +194,8 @@ public class PaymentCardReaderFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            mposUi = null;
+            ToastUtils.makeLongToast(getActivity(), e.toString());
         }
     }
 
@@ -224,6 +226,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                     openStripeReaders(selectedCardReader);
                 } else {
                     initMpos();
+                    if (mposUi == null) return;
                     AccessoryParameters parameters;
                     if (!Validators.isNullOrEmpty(selectedCardReader.ip)) {
                         parameters = new AccessoryParameters.Builder(AccessoryFamily.MIURA_MPI).tcp(selectedCardReader.ip, Integer.parseInt(selectedCardReader.port)).build();
@@ -259,6 +262,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            ToastUtils.makeSnackToast(getActivity(), "Invalid card reader port");
         }
     }
 
@@ -587,7 +591,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 99) {
+        if (requestCode == 99 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (verifyGpsEnabled()) {
                 if (selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("internet")) {
                     showStripeInternetReaderDialog();
@@ -747,6 +751,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                 public void onError(@NonNull Exception e) {
                     e.printStackTrace();
                     progressBarDialog.dismiss();
+                    ToastUtils.makeLongToast(getActivity(), e.toString());
                 }
             });
         } catch (Exception e) {
@@ -815,6 +820,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                 public void onError(@NonNull Exception e) {
                     e.printStackTrace();
                     progressBarDialog.dismiss();
+                    ToastUtils.makeLongToast(getActivity(), e.toString());
                 }
             });
         } catch (Exception e) {

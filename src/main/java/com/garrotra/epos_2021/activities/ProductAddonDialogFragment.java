@@ -261,6 +261,8 @@ public class ProductAddonDialogFragment extends BaseFragment {
     }
 
     private class FetchProductDetailsAsync extends AsyncTask<String, String, String> {
+        private final ArrayList<ProductAddon> loadedAddons = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -271,10 +273,10 @@ public class ProductAddonDialogFragment extends BaseFragment {
         protected String doInBackground(String... strings) {
             try {
                 String productId = strings[0];
-                // This fills the same list the adapter already holds. The adapter is told of the
-                // change in onPostExecute.
-                productAddons.addAll(appDatabase.productAddonDao().listByProduct(productId));
-                for (ProductAddon productAddon : productAddons) {
+                // This fills the task's own list. onPostExecute hands the rows to the list the
+                // adapter holds, on the main thread, and tells the adapter.
+                loadedAddons.addAll(appDatabase.productAddonDao().listByProduct(productId));
+                for (ProductAddon productAddon : loadedAddons) {
                     // Children are loaded three levels below each product addon; deeper levels
                     // stay unloaded. If any lookup throws, loading stops and the rows filled so
                     // far are still shown.
@@ -305,6 +307,7 @@ public class ProductAddonDialogFragment extends BaseFragment {
             super.onPostExecute(s);
             try {
                 progressBarDialog.dismiss();
+                productAddons.addAll(loadedAddons);
                 // The first addon opens expanded. With no addons nothing is expanded, and
                 // confirming adds the bare product.
                 if (productAddons.size() > 0) {

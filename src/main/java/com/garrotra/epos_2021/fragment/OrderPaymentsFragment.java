@@ -116,6 +116,7 @@ public class OrderPaymentsFragment extends BaseFragment {
 
     private class PaymentHistoryAsync extends AsyncTask<String, String, String> {
         private Callable<Void> nextCall;
+        private final ArrayList<OrderPayment> payments = new ArrayList<>();
 
         public PaymentHistoryAsync(Callable<Void> nextCall) {
             this.nextCall = nextCall;
@@ -124,9 +125,8 @@ public class OrderPaymentsFragment extends BaseFragment {
         @Override
         protected String doInBackground(String... strings) {
             try {
-                // The list is cleared and refilled on every run, so a refresh replaces the entries
-                // instead of appending to them.
-                orderPayments.clear();
+                // Each run fills its own list; onPostExecute replaces the adapter's entries with it
+                // on the main thread, so a refresh during a load neither appends nor races it.
 
                 Order order = appDatabase.orderDao().view(_order_id);
 
@@ -136,12 +136,12 @@ public class OrderPaymentsFragment extends BaseFragment {
                     orderPayment.payment_method_name = "Discount";
                     orderPayment.amount = order.discount;
 
-                    orderPayments.add(orderPayment);
+                    payments.add(orderPayment);
                 }
                 if (_order_split_id > 0) {
-                    orderPayments.addAll(appDatabase.orderPaymentDao().listBySplit(_order_split_id));
+                    payments.addAll(appDatabase.orderPaymentDao().listBySplit(_order_split_id));
                 } else {
-                    orderPayments.addAll(appDatabase.orderPaymentDao().list(_order_id));
+                    payments.addAll(appDatabase.orderPaymentDao().list(_order_id));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -156,6 +156,8 @@ public class OrderPaymentsFragment extends BaseFragment {
             try {
                 // This runs on the main thread. Because exceptions in the load are caught, the
                 // spinner is stopped even when the load failed.
+                orderPayments.clear();
+                orderPayments.addAll(payments);
                 orderPaymentsAdapter.notifyDataSetChanged();
                 swipeRefreshLayout.setRefreshing(false);
             } catch (Exception e) {

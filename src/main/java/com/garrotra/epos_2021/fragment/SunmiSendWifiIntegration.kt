@@ -92,35 +92,27 @@ class SunmiSendWifiIntegration : BaseFragment() {
     }
 
     /**
-     * Views are looked up in the activity on first access and then cached by lazy. They must not
-     * be read before the layout is attached.
+     * Views are looked up in the activity on each access, so they are those of the view shown now,
+     * also after the view is made again. They must not be read before the layout is attached.
      */
-    private val edtText: EditText by lazy {
-        requireActivity().findViewById(R.id.edtText)
-    }
+    private val edtText: EditText
+        get() = requireActivity().findViewById(R.id.edtText)
 
-    private val edtIpAddress: EditText by lazy {
-        requireActivity().findViewById(R.id.edt_ip_address)
-    }
-    private val btnSave: Button by lazy {
-        requireActivity().findViewById(R.id.btn_save)
-    }
+    private val edtIpAddress: EditText
+        get() = requireActivity().findViewById(R.id.edt_ip_address)
+    private val btnSave: Button
+        get() = requireActivity().findViewById(R.id.btn_save)
 
-    private val btnSend: Button by lazy {
-        requireActivity().findViewById(R.id.btnSend)
-    }
-    private val linearSend: LinearLayout by lazy {
-        requireActivity().findViewById(R.id.linearSend)
-    }
-    private val btnChooseFile: Button by lazy {
-        requireActivity().findViewById(R.id.btnChooseFile)
-    }
-    private val rvDeviceList: RecyclerView by lazy {
-        requireActivity().findViewById(R.id.rvDeviceList)
-    }
-    private val tvLog: TextView by lazy {
-        requireActivity().findViewById(R.id.tvLog)
-    }
+    private val btnSend: Button
+        get() = requireActivity().findViewById(R.id.btnSend)
+    private val linearSend: LinearLayout
+        get() = requireActivity().findViewById(R.id.linearSend)
+    private val btnChooseFile: Button
+        get() = requireActivity().findViewById(R.id.btnChooseFile)
+    private val rvDeviceList: RecyclerView
+        get() = requireActivity().findViewById(R.id.rvDeviceList)
+    private val tvLog: TextView
+        get() = requireActivity().findViewById(R.id.tvLog)
     /**
      * The adapter holds this same list instance. It must be changed in place (clear/addAll) and
      * followed by notifyDataSetChanged, never reassigned.
@@ -234,18 +226,14 @@ class SunmiSendWifiIntegration : BaseFragment() {
 
     private var wifiP2pInfo: WifiP2pInfo? = null
 
-    private val btnDisconnect: Button by lazy {
-        requireActivity().findViewById(R.id.btnDisconnect)
-    }
-    private val tvDeviceState: TextView by lazy {
-        requireActivity().findViewById(R.id.tvDeviceState)
-    }
-    private val tvConnectionStatus: TextView by lazy {
-        requireActivity().findViewById(R.id.tvConnectionStatus)
-    }
-    private val btnDirectDiscover: Button by lazy {
-        requireActivity().findViewById(R.id.btnDirectDiscover)
-    }
+    private val btnDisconnect: Button
+        get() = requireActivity().findViewById(R.id.btnDisconnect)
+    private val tvDeviceState: TextView
+        get() = requireActivity().findViewById(R.id.tvDeviceState)
+    private val tvConnectionStatus: TextView
+        get() = requireActivity().findViewById(R.id.tvConnectionStatus)
+    private val btnDirectDiscover: Button
+        get() = requireActivity().findViewById(R.id.btnDirectDiscover)
 
     private val directActionListener = object : DirectActionListener {
 

@@ -52,6 +52,10 @@ class SocketIoForegroundService : Service() {
     }
 
     private lateinit var socket: Socket
+    /**
+     * Shared by the IO threads: adding an event and seeing that the queue was empty is one step
+     * under its lock, and so is taking one; the emitter that found it empty sends until it is empty.
+     */
     private val eventQueue = mutableListOf<Pair<String, JSONObject>>()
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.IO + job)
@@ -367,8 +371,9 @@ class SocketIoForegroundService : Service() {
 
 
     private fun connectionDisColorChange(myApp: MyApp, isConnected: Boolean) {
-        myApp.tvAuto?.apply {
-            backgroundTintList = ContextCompat.getColorStateList(
+        // The socket calls back on its own thread; the view is changed on the main thread.
+        myApp.tvAuto?.post {
+            myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
                 myApp.baseContext,
                 if (isConnected) R.color.chip_green_color else R.color.red
             )
@@ -381,10 +386,10 @@ class SocketIoForegroundService : Service() {
         }
     }
 
+    /** Also while it is reconnecting: the socket then stops trying, and its listeners are removed. */
     private fun disconnectSocket() {
-        if (socket.connected()) {
-            socket.disconnect()
-        }
+        socket.off()
+        socket.disconnect()
     }
 
     private fun reconnectSocket() {
@@ -449,10 +454,10 @@ class SocketIoForegroundService : Service() {
                         data.discount = it.discount
                         data.comment = it.comment
                     }
-                    eventQueue.add(eventName to JSONObject(Gson().toJson(data)))
-                    if (eventQueue.size == 1) {
-                        while (eventQueue.isNotEmpty()) {
-                            val (name, event) = eventQueue.removeAt(0)
+                    val first = synchronized(eventQueue) { eventQueue.add(eventName to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
+                    if (first) {
+                        while (true) {
+                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                             socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }
@@ -484,10 +489,10 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data)))
-                    if (eventQueue.size == 1) {
-                        while (eventQueue.isNotEmpty()) {
-                            val (name, event) = eventQueue.removeAt(0)
+                    val first = synchronized(eventQueue) { eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
+                    if (first) {
+                        while (true) {
+                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                             socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }
@@ -503,10 +508,10 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus)
-                    if (eventQueue.size == 1) {
-                        while (eventQueue.isNotEmpty()) {
-                            val (name, event) = eventQueue.removeAt(0)
+                    val first = synchronized(eventQueue) { eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus); eventQueue.size == 1 }
+                    if (first) {
+                        while (true) {
+                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                             socket.emit(name, event)
                             delay(1000) // Adjust delay as per your event emission rate
                         }

@@ -148,8 +148,8 @@ class OrderSyncInDatabaseManager {
 
                     // Three cases. If there is no local customer but the order carries one, it is
                     // inserted and its new row id is used. If there is a local customer, it is
-                    // replaced by the incoming one keeping the local _id. Otherwise customerId is
-                    // 0 and no customer row is linked.
+                    // replaced by the incoming one, where the order carries one, keeping the local
+                    // _id. Otherwise customerId is 0 and no customer row is linked.
                     var customer = myApp.appDatabase.customerDao().view(parameterOrder.customer_id)
                     val customerId: Int
                     if (customer == null && parameterOrder.customer != null) {
@@ -157,7 +157,7 @@ class OrderSyncInDatabaseManager {
                         customerId = myApp.appDatabase.customerDao().insert(parameterOrder.customer).toInt()
                     } else if (customer != null) {
                         val oldCustomerId = customer._id
-                        customer = parameterOrder.customer
+                        customer = parameterOrder.customer ?: customer
                         customer?._id = oldCustomerId
                         myApp.appDatabase.customerDao().update(customer)
                         customerId = customer!!._id
@@ -891,15 +891,15 @@ class OrderSyncInDatabaseManager {
                         } else {
 
                             // a numeric query searches by customer, any other text by order
+                            var likeQuery = query
                             val isNumberQuery = try {
                                 // Parsing drops surrounding spaces and leading zeros: " 007 "
-                                // becomes "%7%". The wrapped value is written back to query, which
-                                // later ranges reuse.
+                                // becomes "%7%". Each range wraps the query as typed.
                                 val value: Int = query.trim { it <= ' ' }.toInt()
-                                query = "%$value%"
+                                likeQuery = "%$value%"
                                 true
                             } catch (e: Exception) {
-                                query = "%${query.trim { it <= ' ' }}%"
+                                likeQuery = "%${query.trim { it <= ' ' }}%"
                                 false
                             }
 
@@ -909,7 +909,7 @@ class OrderSyncInDatabaseManager {
                                         date.key,
                                         date.value,
                                         orderStatusIdList,
-                                        query, isArchived
+                                        likeQuery, isArchived
                                     ) as ArrayList<Order?>
                             } else {
                                 myApp.appDatabase.orderDao()
@@ -917,7 +917,7 @@ class OrderSyncInDatabaseManager {
                                         date.key,
                                         date.value,
                                         orderStatusIdList,
-                                        query, isArchived
+                                        likeQuery, isArchived
                                     ) as ArrayList<Order?>
                             }
 

@@ -25,6 +25,10 @@ class SocketManager {
 
     lateinit var socket: Socket
 
+    /**
+     * Shared by the IO threads: adding an event and seeing that the queue was empty is one step
+     * under its lock, and so is taking one; the emitter that found it empty sends until it is empty.
+     */
     val eventQueue = mutableListOf<Pair<String, JSONObject>>()
 
     private val listOfNotUploadedOrder = ArrayList<Order>()
@@ -55,12 +59,16 @@ class SocketManager {
 
             if (!socket.connected()) {
 
-                myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
-                    myApp.baseContext,
-                    com.garrotra.R.color.red
-                )
+                myApp.tvAuto?.post {
+                    myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
+                        myApp.baseContext,
+                        com.garrotra.R.color.red
+                    )
+                }
 
-                // Listen for incoming events
+                // Listen for incoming events; those of an earlier connect that has not connected
+                // yet are dropped first, so each event is handled once
+                socket.off()
                 socket.on(Constants.CREATE_ORDER_TOPIC) { args ->
                     if (args.isNotEmpty()) {
                         val data = args[0] as JSONObject
@@ -89,20 +97,24 @@ class SocketManager {
                 }.on("connect") {
                     Log.d("SocketManager", "Reconnected to the server")
 
-                    myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
-                        myApp.baseContext,
-                        com.garrotra.R.color.chip_green_color
-                    )
+                    myApp.tvAuto?.post {
+                        myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
+                            myApp.baseContext,
+                            com.garrotra.R.color.chip_green_color
+                        )
+                    }
 
                     uploadNotUploadedOrder(myApp)
 
                 }.on("disconnect") {
                     Log.e("SocketManager", "Event disconnect \$args")
 
-                    myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
-                        myApp.baseContext,
-                        com.garrotra.R.color.red
-                    )
+                    myApp.tvAuto?.post {
+                        myApp.tvAuto?.backgroundTintList = ContextCompat.getColorStateList(
+                            myApp.baseContext,
+                            com.garrotra.R.color.red
+                        )
+                    }
 
                 }
 
@@ -178,12 +190,12 @@ class SocketManager {
                         }
 
                         //add order to queue
-                        eventQueue.add(eventName to JSONObject(Gson().toJson(data)))
+                        val first = synchronized(eventQueue) { eventQueue.add(eventName to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
                         // Another coroutine is already draining the queue
-                        if (eventQueue.size != 1) return@launch
-                        while (eventQueue.isNotEmpty()) {
+                        if (!first) return@launch
+                        while (true) {
                             // Take the first element from the queue
-                            val (name, currentEvent) = eventQueue.removeAt(0)
+                            val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                             // Emit an event with data to the server
                             socket.emit(name, currentEvent)
                             // Wait for 1 second before emitting the next event
@@ -204,12 +216,12 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add order status to queue
-                    eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus)
+                    val first = synchronized(eventQueue) { eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus); eventQueue.size == 1 }
                     // Another coroutine is already draining the queue
-                    if (eventQueue.size != 1) return@launch
-                    while (eventQueue.isNotEmpty()) {
+                    if (!first) return@launch
+                    while (true) {
                         // Take the first element from the queue
-                        val (name, currentEvent) = eventQueue.removeAt(0)
+                        val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                         // Emit an event with data to the server
                         socket.emit(name, currentEvent)
                         // Wait for 1 second before emitting the next event
@@ -232,12 +244,12 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add table to queue
-                    eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data)))
+                    val first = synchronized(eventQueue) { eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
                     // Another coroutine is already draining the queue
-                    if (eventQueue.size != 1) return@launch
-                    while (eventQueue.isNotEmpty()) {
+                    if (!first) return@launch
+                    while (true) {
                         // Take the first element from the queue
-                        val (name, currentEvent) = eventQueue.removeAt(0)
+                        val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
                         // Emit an event with data to the server
                         socket.emit(name, currentEvent)
                         // Wait for 1 second before emitting the next event

@@ -246,7 +246,6 @@ public class StackMachine {
                 int top = stackTop;
                 int next = top + 1;
                 stackTop = next;
-                objectStack[top] = null;
                 Object value = objectStack[next - 1];
                 objectStack[next - 1] = null;
                 intStack[next - 1] = ((int[]) value).length;

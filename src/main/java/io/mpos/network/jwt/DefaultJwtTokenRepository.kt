@@ -33,7 +33,8 @@ class DefaultJwtTokenRepository @Inject constructor(private val deviceInformatio
             HttpURLConnection.HTTP_INTERNAL_ERROR..599)
 
     private val tag = "JwtAuthenticationInterceptor"
-    private val store: MutableMap<String, JwtToken> = mutableMapOf()
+    // Read and written by the threads of every request that logs in or reads a token.
+    private val store: MutableMap<String, JwtToken> = java.util.concurrent.ConcurrentHashMap()
     private val mapper = Json
 
     private fun addToken(merchantId: String, token: JwtToken) {

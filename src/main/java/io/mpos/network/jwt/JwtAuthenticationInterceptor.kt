@@ -156,13 +156,14 @@ class JwtAuthenticationInterceptor(
         // For example, with merchantId "a@b:c" and subject "m1", "/merchants/a@b:c/tx" becomes
         // "/merchants/m1/tx".
         val newRequestUrl = originalRequest.url.toString().replace(merchantId, subject)
+        // A retry after a 401 goes to the same mapped URL.
         return proceedWithFallbackToJwtWhen401(
             chain.proceed(originalRequest.replaceAuthorizationWithJwtTokenHeader(jwt, newRequestUrl)),
             chain,
             merchantId,
             secret,
             baseUrlAndPort,
-            originalRequest,
+            originalRequest.newBuilder().url(newRequestUrl).build(),
         )
     }
 

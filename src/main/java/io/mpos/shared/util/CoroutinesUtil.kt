@@ -8,6 +8,7 @@ import io.mpos.shared.errors.DefaultMposError
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -31,8 +32,8 @@ suspend fun <T> suspendCall(context: CoroutineContext, block: (((T) -> Unit) -> 
 suspend inline fun <T> withTimeout(timeoutMs: Long, crossinline block: () -> T): CommonResult<T, MposError> {
     return withTimeoutOrNull(timeoutMs) {
         // Wrapping inside the timeout means a null result from block still counts as success, not
-        // as a timeout.
-        CommonResult.Success (block())
+        // as a timeout. block runs interruptibly, so the timeout interrupts a block that waits.
+        CommonResult.Success (runInterruptible { block() })
     } ?: run {
         // Only the timeout maps to an error; exceptions thrown by block propagate.
         CommonResult.Error(DefaultMposError(ErrorType.ACCESSORY_ERROR))

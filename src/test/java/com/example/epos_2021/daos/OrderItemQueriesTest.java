@@ -112,21 +112,24 @@ public class OrderItemQueriesTest {
     }
 
     @Test
-    public void joinedColumnsOfTheSameNameOverwriteTheItemsOwn() {
-        // given behaviour: the last column of a name wins, so id is the print block's, the prices
-        // are the product's and block_id is the category's print block
+    public void joinedItemsKeepTheirOwnColumnsAndTakeTheirCategorysPrintBlock() {
+        // the product, category and print block share names with the item (id, prices, misc,
+        // locations): the item keeps its own; block_id is its category's print block
         List<OrderItem> items = dao.orderItemProductForPrint(1);
         assertEquals(Arrays.asList(soup, pizza, burger), ids(items));
         OrderItem soupRow = items.get(0), burgerRow = items.get(2);
-        assertNull(soupRow.id);
+        assertEquals("srv-p-soup-1", soupRow.id);
         assertNull(soupRow.block_id);
-        assertEquals("mains", burgerRow.id);
+        assertEquals("srv-p-burger-1", burgerRow.id);
         assertEquals("mains", burgerRow.block_id);
-        assertEquals(9.5f, burgerRow.price, 0);
-        assertEquals(13f, burgerRow.waiting_price, 0);
-        assertEquals("grill", burgerRow.delivery_preparation_location_id);
+        assertEquals(1f, burgerRow.price, 0);
+        assertEquals(0f, burgerRow.waiting_price, 0);
+        assertNull(burgerRow.delivery_preparation_location_id);
         assertEquals(2, burgerRow.quantity);
-        assertEquals("srv-p-burger-1", dao.view(burger).id);
+        // so do the kitchen's, as for a delivery
+        OrderItem delivered = dao.orderItemProductForPrepLocationsDelivery(1, "grill").get(0);
+        assertEquals("srv-p-burger-1", delivered.id);
+        assertEquals(1f, delivered.price, 0);
     }
 
     @Test

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -247,6 +248,13 @@ public class PaymentCardReaderTest {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest instanceof AlertDialog && !latest.isShowing();
         });
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("No such payment_intent"));
         assertEquals("", printed());
+
+        // the payworks terminal can't be set up for a business with no provider mode: no payment
+        openAs("pub@example.com");
+        pay(0, "1000", "");
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.lang.NullPointerException"));
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 }

@@ -21,6 +21,8 @@ import com.example.epos_2021.MyApp;
 import com.example.epos_2021.R;
 import com.example.epos_2021.StubServer;
 import com.example.epos_2021.activities.AdminLoginActivity;
+import com.example.epos_2021.comman.printer.PrintingTest;
+import com.example.epos_2021.comman.printer.WifiPrinter;
 import com.example.epos_2021.models.Printer;
 import com.google.android.material.button.MaterialButton;
 import com.zqprintersdk.ZQPrinterSDK;
@@ -33,6 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -169,6 +175,13 @@ public class MerchantTransactionsTest {
         TextView select = screen.requireView().findViewById(R.id.tvSelectTransactions);
         select.performClick();
         assertEquals("Cancel", select.getText().toString());
+        // a pull to refresh reloads the list with nothing checked
+        row(screen, "MASTERCARD ****5555").findViewById(R.id.cbCheck).performClick();
+        SwipeRefreshLayout refresh = screen.requireView().findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StubServer.await(() -> !refresh.isRefreshing());
         row(screen, "VISA ****4242").findViewById(R.id.cbCheck).performClick();
         row(screen, "PayPal").findViewById(R.id.cbCheck).performClick();
         assertEquals("2 transactions selected", text(screen.requireView(), R.id.tvSelectedTransactions));
@@ -252,6 +265,23 @@ public class MerchantTransactionsTest {
         assertEquals(merchantCopy.replace("Merchant copy", "Customer Copy"), customerCopy);
         // the customer copy asks nothing more
         assertNull(screen.getChildFragmentManager().findFragmentByTag("action"));
+
+        // a KP80 printer with an address prints on the Wi-Fi printer that the screen connected
+        try (ServerSocket kp80 = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            Printer printer = new Printer();
+            printer.ip = "127.0.0.1:" + kp80.getLocalPort();
+            printer.printer_model_name = "KP80";
+            MyApp.getInstance().myPreferences.saveDefaultPrinter(printer);
+            back(screen);
+            Fragment again = open(R.id.btnAllTransactions);
+            row(again, "VISA ****4242").findViewById(R.id.btnPrint).performClick();
+            WifiPrinter.getInstance().disconnect();
+            try (Socket socket = kp80.accept()) {
+                socket.setSoTimeout(10000);
+                assertTrue(PrintingTest.paper(socket.getInputStream().readAllBytes()).startsWith("\nMerchant copy\n"));
+            }
+            assertEquals(merchantCopy + customerCopy, printer().getText());
+        }
     }
 
     @Test
@@ -260,7 +290,7 @@ public class MerchantTransactionsTest {
         // shows, whether the card row offers a refund
         Object[][] cases = {
                 {"admin@example.com", "secret", R.id.btnAllTransactions, "VISA ****4242", true, true},
-                {"admin@example.com", "secret", R.id.btnRefundedTransactions, "MASTERCARD ****5555", true, false},
+                {"admin@example.com", "secret", R.id.btnRefundedTransactions, "MASTERCARD ****5555", false, false},
                 {"supervisor@example.com", "super", R.id.btnAllTransactions, "VISA ****4242", true, false},
                 {"staff@example.com", "staff", R.id.btnAllTransactions, "VISA ****4242", false, false},
         };

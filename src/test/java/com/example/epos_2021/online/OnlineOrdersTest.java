@@ -52,6 +52,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -252,6 +253,12 @@ public class OnlineOrdersTest {
 
         // 1 May: the cards that showed closed orders show open ones, and can be tapped again
         range = openRange();
+        // opened again, the to picker takes no date before the range's from date, 1 January
+        range.requireView().findViewById(R.id.llToDate).performClick();
+        idle();
+        DatePickerDialog to = (DatePickerDialog) main.getSupportFragmentManager().findFragmentByTag("ToPickerDialog");
+        assertEquals(Arrays.asList(2024, 0, 1), Arrays.asList(to.getMinDate().get(Calendar.YEAR), to.getMinDate().get(Calendar.MONTH), to.getMinDate().get(Calendar.DAY_OF_MONTH)));
+        to.requireView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_cancel).performClick();
         pick(range, R.id.llFromDate, "FromPickerDialog", 2024, 4, 1);
         pick(range, R.id.llToDate, "ToPickerDialog", 2024, 4, 1);
         range.requireView().findViewById(R.id.btnConfirm).performClick();

@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.epos_2021.MainActivity;
@@ -156,6 +157,15 @@ public class SunmiSendWifiIntegrationTest {
         view(R.id.btn_save).performClick();
         assertEquals("Ip address save successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("192.168.49.7", app.myPreferences.getWifiConnectionId());
+
+        // another screen over it and back: the screen's new views save too
+        activity.openScreen(new Fragment());
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        ((EditText) view(R.id.edt_ip_address)).setText("192.168.49.8");
+        view(R.id.btn_save).performClick();
+        assertEquals("192.168.49.8", app.myPreferences.getWifiConnectionId());
     }
 
     @Test

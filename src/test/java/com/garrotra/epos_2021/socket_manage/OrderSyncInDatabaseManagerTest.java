@@ -151,6 +151,10 @@ public class OrderSyncInDatabaseManagerTest {
         assertEquals(customerRow, b._customer_id);
         assertEquals("Ann Lee", b.customer_name);
         assertEquals("Ann Lee", db.customerDao().view(customerRow).name);
+        // an order that names the known customer without carrying it keeps the local one
+        store(incoming("{unique_id:'d', customer_id:'c'}"));
+        assertEquals(customerRow, db.orderDao().viewByUniqueId("d")._customer_id);
+        assertEquals("Ann Lee", db.orderDao().viewByUniqueId("d").customer_name);
         store(incoming("{unique_id:'c'}"));
         assertEquals(0, db.orderDao().viewByUniqueId("c")._customer_id);
     }
@@ -250,6 +254,12 @@ public class OrderSyncInDatabaseManagerTest {
         // a number searches the customers' mobiles, other text the names
         assertEquals(Arrays.asList("01 Mar 2024 -1", "byMobile"), history(day, day, 0, false, " 900 "));
         assertEquals(Arrays.asList("01 Mar 2024 -1", "atTable"), history(day, day, 0, false, "rob"));
+        // over several days, each day searches the number as typed
+        Order later = order("later", "3", "2", "2024-03-02 09:00:00");
+        later._customer_id = byMobile._customer_id;
+        db.orderDao().update(later);
+        assertEquals(Arrays.asList("02 Mar 2024 -1", "later", "01 Mar 2024 -2", "byMobile"),
+                history(day, new Date(day.getTime() + DAY), 1, false, " 900 "));
     }
 
     @Test

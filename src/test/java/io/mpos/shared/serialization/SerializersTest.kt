@@ -21,7 +21,7 @@ class SerializersTest {
     @Serializable
     enum class Scheme { VISA, MASTERCARD }
 
-    class SchemeSetSerializer : BaseEnumSetSerializer<Scheme>(Scheme.serializer())
+    class SchemeSetSerializer : BaseEnumSetSerializer<Scheme>(Scheme.serializer(), Scheme::class.java)
 
     @Serializable
     data class Wire(
@@ -58,10 +58,10 @@ class SerializersTest {
     }
 
     @Test
-    fun anEmptyNoteIsWrittenAsJsonThatReadsBack() {
-        val wire = Wire("7", false, "", EnumSet.of(Scheme.VISA))
+    fun anEmptyNoteAndAnEmptySetAreWrittenAsJsonThatReadsBack() {
+        val wire = Wire("7", false, "", EnumSet.noneOf(Scheme::class.java))
         val json = Json.encodeToString(wire)
-        assertEquals("""{"code":7,"flag":"false","note":"","schemes":["VISA"]}""", json)
+        assertEquals("""{"code":7,"flag":"false","note":"","schemes":[]}""", json)
         assertEquals(wire, Json.decodeFromString<Wire>(json))
     }
 

@@ -56,8 +56,8 @@ public class ZoneRichPrinter {
      */
     DecimalFormat formatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
     Context context;
-    private StringBuffer getDays;
-    private StringBuffer getOrderType;
+    private StringBuffer getDays = new StringBuffer();
+    private StringBuffer getOrderType = new StringBuffer();
 
     public ZoneRichPrinter(Activity activity) {
         this.activity = activity;
@@ -109,15 +109,15 @@ public class ZoneRichPrinter {
         buffstr = "Left Line";
         zonerich.Prn_PrintText(buffstr, 0, 0, 0);
         buffstr = "Right Line";
-        zonerich.Prn_PrintText(buffstr, 0, 0, 0);
+        zonerich.Prn_PrintText(buffstr, 2, 0, 0);
         buffstr = "Center Line";
-        zonerich.Prn_PrintText(buffstr, 0, 0, 0);
+        zonerich.Prn_PrintText(buffstr, 1, 0, 0);
         buffstr = "Bold Left Line";
         zonerich.Prn_PrintText(buffstr, 0, 2, 0);
         buffstr = "Bold Right Line";
-        zonerich.Prn_PrintText(buffstr, 0, 2, 0);
+        zonerich.Prn_PrintText(buffstr, 2, 2, 0);
         buffstr = "Bold Center Line";
-        zonerich.Prn_PrintText(buffstr, 0, 2, 0);
+        zonerich.Prn_PrintText(buffstr, 1, 2, 0);
         zonerich.Prn_CutPaper();
         disconnectPrinter();
     }
@@ -598,11 +598,13 @@ public class ZoneRichPrinter {
             zonerich.Prn_LineFeed(3);
             zonerich.Prn_CutPaper();
 
-            // Any exception above skips the rest of the ticket, including the cut and this
-            // disconnect. The exception is only written to standard output.
+            // Any exception above skips the rest of the ticket, including the cut; the catch logs
+            // it and still disconnects.
             zonerich.Prn_Disconnect();
         } catch (Exception exp) {
+            LogUtils.e("PRINT::", Log.getStackTraceString(exp));
             System.out.println(exp);
+            zonerich.Prn_Disconnect();
         }
     }
 
@@ -973,6 +975,7 @@ public class ZoneRichPrinter {
             LogUtils.e("PRINT::", Log.getStackTraceString(exp));
 
             System.out.println(exp);
+            zonerich.Prn_Disconnect();
         }
     }
 
@@ -1007,7 +1010,7 @@ public class ZoneRichPrinter {
             //-----------For KOT Displaying order type & customer name---------//
             if (kitchenCopy) {
                 zonerich.Prn_PrintText("** " + orderDetail.order_type + " **\n", 1, 0, 17);
-                if (orderDetail.order_type_id.equalsIgnoreCase("2") && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
+                if ("2".equalsIgnoreCase(orderDetail.order_type_id) && !Validators.isNullOrEmpty(orderDetail.customer_name)) {
                     zonerich.Prn_PrintText(orderDetail.customer_name + "\n", 1, 0, 17);
                 }
                 buffstr = "------------------------------------------------\n";
@@ -1309,6 +1312,7 @@ public class ZoneRichPrinter {
         } catch (Exception exp) {
             LogUtils.e("PRINT::", Log.getStackTraceString(exp));
             System.out.println(exp);
+            zonerich.Prn_Disconnect();
         }
     }
 

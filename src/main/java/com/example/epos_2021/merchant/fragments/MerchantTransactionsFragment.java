@@ -459,6 +459,9 @@ public class MerchantTransactionsFragment extends BaseFragment {
                             map.put(key, tempList);
                         }
                     }
+                    // The reloaded items come unchecked, so the checks and id lists of the old ones
+                    // are cleared with them.
+                    unSelectAll();
                     transactions.clear();
                     for (Map.Entry<String, ArrayList<Object>> entry : map.entrySet()) {
                         // Day total shown in the header. Card amounts are in minor units, so 1250
@@ -494,9 +497,9 @@ public class MerchantTransactionsFragment extends BaseFragment {
                     }
                     tvSelectTransactions.setEnabled(true);
                     llArchiveActions.setVisibility(View.GONE);
-                    // Select is shown only with archive permission and a non-empty list. The
-                    // action bar is hidden after every reload.
-                    if (permission != null && permission.archive && transactions.size() > 0) {
+                    // Select is shown only with archive permission and a non-empty list, and never in
+                    // refunded mode. The action bar is hidden after every reload.
+                    if (!refundedTransactions && permission != null && permission.archive && transactions.size() > 0) {
                         tvSelectTransactions.setVisibility(View.VISIBLE);
                     } else {
                         tvSelectTransactions.setVisibility(View.GONE);
@@ -691,9 +694,7 @@ public class MerchantTransactionsFragment extends BaseFragment {
             if (defaultPrinter.printer_model_name.toLowerCase().contains("88 h") ||
                     defaultPrinter.printer_model_name.toLowerCase().contains("pos-80") ||
                     defaultPrinter.printer_model_name.toLowerCase().contains("pos 80") ||
-                    defaultPrinter.printer_model_name.toLowerCase().contains("yoke4") ||
-                    defaultPrinter.printer_model_name.toLowerCase().contains(Constants.KP80) ||
-                    defaultPrinter.printer_model_name.toLowerCase().contains(Constants.KP_80)) {
+                    defaultPrinter.printer_model_name.toLowerCase().contains("yoke4")) {
                 // A null or empty ip means Bluetooth; otherwise the ZoneRich printer connects to
                 // that ip.
                 if (defaultPrinter.ip == null || defaultPrinter.ip.equalsIgnoreCase("")) {

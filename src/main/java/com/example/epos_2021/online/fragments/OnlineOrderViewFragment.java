@@ -1056,8 +1056,9 @@ public class OnlineOrderViewFragment extends BaseFragment {
         try {
 
             // Scans prep locations on a background thread because the database is not read on the
-            // calling thread. The result lands in isOpenCashDrawer.
-            new Thread(() -> {
+            // calling thread. The result lands in isOpenCashDrawer, which is read once the scan has
+            // ended.
+            Thread scan = new Thread(() -> {
                 List<PrepLocation> prepLocations = (List<PrepLocation>) myApp.appDatabase.prepLocationDao().list();
                 isOpenCashDrawer = false;
                 if (prepLocations != null && prepLocations.size() > 0 && this.defaultOnlineKitchenPrinter != null && !Validators.isNullOrEmpty(this.defaultOnlineKitchenPrinter.id)) {
@@ -1068,7 +1069,9 @@ public class OnlineOrderViewFragment extends BaseFragment {
                         }
                     }
                 }
-            }).start();
+            });
+            scan.start();
+            scan.join();
 
             // Online kitchen printer of the Zonerich or Bluetooth family. An empty IP means
             // Bluetooth.
@@ -1138,7 +1141,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
             } else if (defaultPrinter != null && !Validators.isNullOrEmpty(defaultPrinter.printer_model_name)) {
 
                 try {
-                    new Thread(() -> {
+                    Thread defaultScan = new Thread(() -> {
                         List<PrepLocation> prepLocations = (List<PrepLocation>) myApp.appDatabase.prepLocationDao().list();
                         isOpenCashDrawerDefault = false;
                         if (prepLocations != null && prepLocations.size() > 0) {
@@ -1149,7 +1152,9 @@ public class OnlineOrderViewFragment extends BaseFragment {
                                 }
                             }
                         }
-                    }).start();
+                    });
+                    defaultScan.start();
+                    defaultScan.join();
                 } catch (Exception e) {
                     e.printStackTrace();
                     isOpenCashDrawerDefault = false;

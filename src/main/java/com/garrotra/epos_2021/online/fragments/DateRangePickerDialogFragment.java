@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.garrotra.R;
+import com.example.epos_2021.comman.CommonFunctions;
 import com.example.epos_2021.comman.Validators;
 import com.garrotra.epos_2021.online.interfaces.FilterDialogDismissListener;
 import com.example.epos_2021.utils.ToastUtils;
@@ -32,8 +33,8 @@ public class DateRangePickerDialogFragment extends DialogFragment {
     private FilterDialogDismissListener dialogDismissListener;
     private String fromDateString, toDateString;
     /**
-     * These Calendars start at the current time and change only when a date is picked. Dates
-     * passed in as arguments set only the strings.
+     * These Calendars start at the current time, or at the dates passed in as arguments, and change
+     * when a date is picked.
      */
     private Calendar today = Calendar.getInstance();
     private Calendar fromCalender = Calendar.getInstance();
@@ -88,6 +89,10 @@ public class DateRangePickerDialogFragment extends DialogFragment {
             // picker.
             fromDateString = getArguments().getString("fromDate");
             toDateString = getArguments().getString("toDate");
+            if (!Validators.isNullOrEmpty(fromDateString))
+                fromCalender.setTime(CommonFunctions.convertStringDateToDate(fromDateString, "dd/MM/yyyy"));
+            if (!Validators.isNullOrEmpty(toDateString))
+                toCalender.setTime(CommonFunctions.convertStringDateToDate(toDateString, "dd/MM/yyyy"));
             initViews(view);
             setListeners();
         } catch (Exception e) {

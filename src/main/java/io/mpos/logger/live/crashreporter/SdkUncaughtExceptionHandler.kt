@@ -16,7 +16,7 @@ internal class SdkUncaughtExceptionHandler(
         fun register() = Thread.setDefaultUncaughtExceptionHandler(
             SdkUncaughtExceptionHandler(
                 oldHandler = Thread.getDefaultUncaughtExceptionHandler(),
-                liveLogger = liveLogger(SdkUncaughtExceptionHandler::class.java)
+                liveLogger = liveLogger(SdkUncaughtExceptionHandler::class)
             )
         )
     }
@@ -31,7 +31,7 @@ internal class SdkUncaughtExceptionHandler(
                 put("exceptionClass", throwable::class.java.canonicalName)
                 put("threadName", thread.name)
             }
-            liveLogger.error(throwable.toString(), extraData = extras)
+            liveLogger.error(throwable.toString(), metadata = extras)
         } finally {
             // Runs in finally so the previous handler still receives the crash even when building
             // extras or logging throws.

@@ -120,6 +120,7 @@ internal class GiftCardInputFragment : Fragment(), GiftCardSecureInputLengthList
             showAbortPopup()
             UiHelper.closeKeyboard(binding.giftCardEnterField)
         }
+        binding.mpuAbortButton.setOnClickListener { showAbortPopup() }
         binding.giftCardAcceptButton.setOnClickListener {
             UiHelper.closeKeyboard(binding.giftCardEnterField)
             callAcceptButtonListener()

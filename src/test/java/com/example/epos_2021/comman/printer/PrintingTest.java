@@ -343,6 +343,8 @@ public class PrintingTest {
         assertTrue(printer.zonerich.getTranscript().contains("TEXT center plain size34 | 25.00 GBP\\n\n"));
         assertTrue(printer.zonerich.getText().contains("GIFT-25\n" + RULE + "25.00 GBP\n" + RULE
                 + "Name: Alex\nVALIDITY \nVALID FROM : 01/05/2024\nVALID Till : No Expiry\nNot Valid on: Monday, Sunday, \nNot Valid on: Delivery, \n"));
+        printer.setDays("6");
+        printer.setOrders("3");
     }
 
     @Test
@@ -387,6 +389,9 @@ public class PrintingTest {
         collection.order_type_id = "2";
         collection.order_type = "Collection";
         assertStartsWith("** Collection **\nAlex\n" + RULE, fixedTicket(collection, true));
+        // an order with no type id still gets its items on the kitchen copy
+        collection.order_type_id = null;
+        assertTrue(fixedTicket(collection, true).contains(" 2 Marg\n"));
         assertTrue(fixedTicket(order(), false).endsWith(RULE + "Thank you\n\n\n\n\n\n\n--- CUT ---\n"));
     }
 

@@ -85,6 +85,19 @@ class GiftCardTransactionTest {
         accept.performClick()
         assertEquals(2, answers.size)
         assertSame(ValueReturn.Aborted, answers[1])
+
+        // the status layout's abort button asks the same
+        reader.processPanInput { answers += it }
+        val input = (terminal.supportFragmentManager.findFragmentByTag(GiftCardTransactionFragment.TAG) as GiftCardTransactionFragment)
+            .childFragmentManager.findFragmentById(R.id.mpu_fragment_container) as GiftCardInputFragment
+        input.showTransactionStatusLayout("", "Reading card", false, true)
+        view<View>(R.id.mpu_abort_button).performClick()
+        val popup = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(popup.isShowing)
+        popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(3, answers.size)
+        assertSame(ValueReturn.Aborted, answers[2])
     }
 
     @Test
