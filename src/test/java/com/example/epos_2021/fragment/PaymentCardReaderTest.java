@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import io.mpos.ui.paybutton.view.TransactionActivity;
@@ -61,6 +62,11 @@ public class PaymentCardReaderTest {
 
     @Before
     public void startServer() throws Exception {
+        // as on a fresh start, no snackbar is showing: one that an earlier test's screen left would
+        // hold this test's back
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         server = new StubServer("src/test/resources/payment-seed.json");
         app.myPreferences.saveDefaultPrinter(new Gson().fromJson("{\"ip\":\"127.0.0.1\",\"printer_model_name\":\"ZQ 88 H\"}", Printer.class));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -127,9 +133,12 @@ public class PaymentCardReaderTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Whether a view of the activity (a snackbar's too) shows this text. */
+    /**
+     * Whether a view of the activity (a snackbar's too) shows this text. The clock moves on a little
+     * first: a snackbar waits while the one before it slides out.
+     */
     private static boolean shows(Activity activity, String text) {
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         return shows(activity.getWindow().getDecorView(), text);
     }
 
