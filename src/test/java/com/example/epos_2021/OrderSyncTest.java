@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -200,6 +201,20 @@ public class OrderSyncTest {
             rows.add(((TextView) rv.getChildAt(i)).getText().toString());
         }
         return rows;
+    }
+
+    @Test
+    public void theSyncChipTurnsRedWhenTheOrderServiceStops() throws Exception {
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            View tvAuto = c.get().findViewById(R.id.tvAuto);
+            startService();
+            awaitStored("seed-new");
+            StubServer.await(() -> tvAuto.getBackgroundTintList().getDefaultColor() == app.getColor(R.color.chip_green_color));
+            // Android ends the service
+            service.destroy();
+            service = null;
+            StubServer.await(() -> tvAuto.getBackgroundTintList().getDefaultColor() == app.getColor(R.color.red));
+        }
     }
 
     @Test

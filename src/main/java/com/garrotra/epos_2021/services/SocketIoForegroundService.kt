@@ -386,9 +386,11 @@ class SocketIoForegroundService : Service() {
         }
     }
 
-    /** Also while it is reconnecting: the socket then stops trying, and its listeners are removed. */
+    /**
+     * Also while it is reconnecting: the socket then stops trying. Its listeners stay, so that its
+     * disconnect listener turns the sync chip red.
+     */
     private fun disconnectSocket() {
-        socket.off()
         socket.disconnect()
     }
 
