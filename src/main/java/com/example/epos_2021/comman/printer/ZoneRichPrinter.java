@@ -626,29 +626,29 @@ public class ZoneRichPrinter {
                 zonerich.Prn_PrintText(buffstr, 0, 0, 0);
             }
 
-            int[] getPrinterStyles;
+            int[] styles;
 
             //ORDER TYPE
             if (structure.header_order_type.visibility && kitchenCopy) {
-                getPrinterStyles = getPrinterStyles(structure.header_order_type.style, structure.header_order_type.size, structure.header_order_type.alignment);
-                zonerich.Prn_PrintText("** "+orderDetail.order_type+" **\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.header_order_type.style, structure.header_order_type.size, structure.header_order_type.alignment);
+                zonerich.Prn_PrintText("** "+orderDetail.order_type+" **\n", styles[2], styles[0], styles[1]);
                 buffstr = "------------------------------------------------\n";
                 zonerich.Prn_PrintText(buffstr, 0, 0, 0);
             }
 
             //TITLE
             if (structure.title.visibility && kitchenCopy) {
-                getPrinterStyles = getPrinterStyles(structure.title.style, structure.title.size, structure.title.alignment);
+                styles = getPrinterStyles(structure.title.style, structure.title.size, structure.title.alignment);
 
-                zonerich.Prn_PrintText(title + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                zonerich.Prn_PrintText(title + "\n", styles[2], styles[0], styles[1]);
                 buffstr = "------------------------------------------------\n";
                 zonerich.Prn_PrintText(buffstr, 0, 0, 0);
             }
 
             //ORDER ID
             if (structure.order_no.visibility) {
-                getPrinterStyles = getPrinterStyles(structure.order_no.style, structure.order_no.size, structure.order_no.alignment);
-                zonerich.Prn_PrintText("Order No: " + orderDetail._id + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.order_no.style, structure.order_no.size, structure.order_no.alignment);
+                zonerich.Prn_PrintText("Order No: " + orderDetail._id + "\n", styles[2], styles[0], styles[1]);
                 if (kitchenCopy)
                     zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             }
@@ -656,29 +656,29 @@ public class ZoneRichPrinter {
             //TABLE ID
             if (structure.table_no.visibility && structure.no_of_diners.visibility && orderType == 1) {
                 //Print Table Number
-                getPrinterStyles = getPrinterStyles(structure.table_no.style, structure.table_no.size, structure.table_no.alignment);
+                styles = getPrinterStyles(structure.table_no.style, structure.table_no.size, structure.table_no.alignment);
                 // No newline here, so the diners text continues on the same printed line, even
                 // though it is sent with its own styles.
-                zonerich.Prn_PrintText("Table No: " + orderDetail.table_number, getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                zonerich.Prn_PrintText("Table No: " + orderDetail.table_number, styles[2], styles[0], styles[1]);
 
                 //Print No of diner in single line
-                getPrinterStyles = getPrinterStyles(structure.no_of_diners.style, structure.no_of_diners.size, structure.no_of_diners.alignment);
-                zonerich.Prn_PrintText("   No of Diner: " + orderDetail.no_guest + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.no_of_diners.style, structure.no_of_diners.size, structure.no_of_diners.alignment);
+                zonerich.Prn_PrintText("   No of Diner: " + orderDetail.no_guest + "\n", styles[2], styles[0], styles[1]);
 
                 zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             } else if (structure.table_no.visibility && orderType == 1) {
-                getPrinterStyles = getPrinterStyles(structure.table_no.style, structure.table_no.size, structure.table_no.alignment);
-                zonerich.Prn_PrintText("Table No: " + orderDetail.table_number + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.table_no.style, structure.table_no.size, structure.table_no.alignment);
+                zonerich.Prn_PrintText("Table No: " + orderDetail.table_number + "\n", styles[2], styles[0], styles[1]);
                 zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             } else if (structure.no_of_diners.visibility && orderType == 1) {
-                getPrinterStyles = getPrinterStyles(structure.no_of_diners.style, structure.no_of_diners.size, structure.no_of_diners.alignment);
-                zonerich.Prn_PrintText("No of Diner: " + orderDetail.no_guest + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.no_of_diners.style, structure.no_of_diners.size, structure.no_of_diners.alignment);
+                zonerich.Prn_PrintText("No of Diner: " + orderDetail.no_guest + "\n", styles[2], styles[0], styles[1]);
                 zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             }
 
             //ORDER DATE & TIME
             if (structure.order_date.visibility) {
-                getPrinterStyles = getPrinterStyles(structure.order_date.style, structure.order_date.size, structure.order_date.alignment);
+                styles = getPrinterStyles(structure.order_date.style, structure.order_date.size, structure.order_date.alignment);
 
                 if (!Validators.isNullOrEmpty(dateTimeMode)) {
 
@@ -710,9 +710,9 @@ public class ZoneRichPrinter {
                     if (orderDetail.created_at.contains("Z")) {
                         actual_pattern = Constants.PHP_DATE_TIME_FORMAT_ZULU;
 
-                        zonerich.Prn_PrintText(date_keyword + CommonFunctions.formatUnknownDateTime(orderDetail.created_at, actual_pattern, print_pattern) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText(date_keyword + CommonFunctions.formatUnknownDateTime(orderDetail.created_at, actual_pattern, print_pattern) + "\n", styles[2], styles[0], styles[1]);
                     } else {
-                        zonerich.Prn_PrintText(date_keyword + CommonFunctions.formatUnknownDateTime(orderDetail.created_at, actual_pattern, print_pattern) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText(date_keyword + CommonFunctions.formatUnknownDateTime(orderDetail.created_at, actual_pattern, print_pattern) + "\n", styles[2], styles[0], styles[1]);
 
                     }
 
@@ -728,12 +728,12 @@ public class ZoneRichPrinter {
             }
 
             if (structure.items_header.visibility) {
-                getPrinterStyles = getPrinterStyles(structure.items_header.style, structure.items_header.size, structure.items_header.alignment);
-                zonerich.Prn_PrintText("Qty  Name\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.items_header.style, structure.items_header.size, structure.items_header.alignment);
+                zonerich.Prn_PrintText("Qty  Name\n", styles[2], styles[0], styles[1]);
             }
 
             if (structure.items.visibility) {
-                getPrinterStyles = getPrinterStyles(structure.items.style, structure.items.size, structure.items.alignment);
+                styles = getPrinterStyles(structure.items.style, structure.items.size, structure.items.alignment);
                 String prevBlockId = null;
                 boolean misc = false;
                 for (OrderItem cart : orderDetail.order_items) {
@@ -790,7 +790,7 @@ public class ZoneRichPrinter {
 
 
                     product_name = quantity + product_name + "\n";
-                    zonerich.Prn_PrintText(product_name, getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText(product_name, styles[2], styles[0], styles[1]);
                     if (!Validators.isNullOrEmpty(cart.special_instruction)) {
                         zonerich.Prn_PrintText("  Instruction: " + cart.special_instruction + "\n", 0, 2, 0);
                     }
@@ -846,46 +846,46 @@ public class ZoneRichPrinter {
                 //SUBTOTAL
                 if (structure.subtotal.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.subtotal.style, structure.subtotal.size, structure.subtotal.alignment);
-                    zonerich.Prn_PrintText("Sub Total: " + MyApp.df.format(orderDetail.sub_total) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    styles = getPrinterStyles(structure.subtotal.style, structure.subtotal.size, structure.subtotal.alignment);
+                    zonerich.Prn_PrintText("Sub Total: " + MyApp.df.format(orderDetail.sub_total) + "\n", styles[2], styles[0], styles[1]);
                 }
                 //DISCOUNT
                 if (structure.discount.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.discount.style, structure.discount.size, structure.discount.alignment);
+                    styles = getPrinterStyles(structure.discount.style, structure.discount.size, structure.discount.alignment);
                     if (orderDetail.discount > 0) {
-                        zonerich.Prn_PrintText("Discount: " + MyApp.df.format(orderDetail.discount) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText("Discount: " + MyApp.df.format(orderDetail.discount) + "\n", styles[2], styles[0], styles[1]);
                     }
                 }
                 //DELIVERY CHARGE
                 if (structure.delivery_charge.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.delivery_charge.style, structure.delivery_charge.size, structure.delivery_charge.alignment);
+                    styles = getPrinterStyles(structure.delivery_charge.style, structure.delivery_charge.size, structure.delivery_charge.alignment);
                     if (orderDetail.delivery_charge > 0) {
-                        zonerich.Prn_PrintText("Delivery Charge: " + MyApp.df.format(orderDetail.delivery_charge) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText("Delivery Charge: " + MyApp.df.format(orderDetail.delivery_charge) + "\n", styles[2], styles[0], styles[1]);
                     }
                 }
                 //SERVICE CHARGE
                 if (structure.service_charge.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.service_charge.style, structure.service_charge.size, structure.service_charge.alignment);
+                    styles = getPrinterStyles(structure.service_charge.style, structure.service_charge.size, structure.service_charge.alignment);
                     if (orderDetail.service_charge > 0) {
-                        zonerich.Prn_PrintText("Service Charge: " + MyApp.df.format(orderDetail.service_charge) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText("Service Charge: " + MyApp.df.format(orderDetail.service_charge) + "\n", styles[2], styles[0], styles[1]);
                     }
                 }
                 //GRATUITY
                 if (structure.gratuity.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.gratuity.style, structure.gratuity.size, structure.gratuity.alignment);
+                    styles = getPrinterStyles(structure.gratuity.style, structure.gratuity.size, structure.gratuity.alignment);
                     if (orderDetail.gratuity > 0) {
-                        zonerich.Prn_PrintText("Gratuity: " + MyApp.df.format(orderDetail.gratuity) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                        zonerich.Prn_PrintText("Gratuity: " + MyApp.df.format(orderDetail.gratuity) + "\n", styles[2], styles[0], styles[1]);
                     }
                 }
                 //GRAND TOTAL
                 if (structure.grand_total.visibility) {
 
-                    getPrinterStyles = getPrinterStyles(structure.grand_total.style, structure.grand_total.size, structure.grand_total.alignment);
-                    zonerich.Prn_PrintText("Grand Total: " + MyApp.df.format(orderDetail.total) + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    styles = getPrinterStyles(structure.grand_total.style, structure.grand_total.size, structure.grand_total.alignment);
+                    zonerich.Prn_PrintText("Grand Total: " + MyApp.df.format(orderDetail.total) + "\n", styles[2], styles[0], styles[1]);
                 }
                 // The closing rule is printed if any total row is enabled, even when those rows
                 // were skipped because their amount was zero.
@@ -899,8 +899,8 @@ public class ZoneRichPrinter {
             //SERVED BY
             if (structure.serve_by.visibility) {
 
-                getPrinterStyles = getPrinterStyles(structure.serve_by.style, structure.serve_by.size, structure.serve_by.alignment);
-                zonerich.Prn_PrintText("Served By: " + MyApp.getInstance().myPreferences.getLoggedInUser().username + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.serve_by.style, structure.serve_by.size, structure.serve_by.alignment);
+                zonerich.Prn_PrintText("Served By: " + MyApp.getInstance().myPreferences.getLoggedInUser().username + "\n", styles[2], styles[0], styles[1]);
                 zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             }
             //CUSTOMER DETAILS
@@ -920,17 +920,17 @@ public class ZoneRichPrinter {
 
             //PAYMENT STATUS
             if (structure.payment_status.visibility) {
-                getPrinterStyles = getPrinterStyles(structure.payment_status.style, structure.payment_status.size, structure.payment_status.alignment);
+                styles = getPrinterStyles(structure.payment_status.style, structure.payment_status.size, structure.payment_status.alignment);
                 // 0 paid means Unpaid. A paid amount that matches the total after MyApp.df
                 // formatting means Paid, so differences hidden by the rounding still count as
                 // paid. Any other positive amount, above or below the total, prints Partially
                 // Paid. A negative amount prints no status line.
                 if (orderDetail.total_paid == 0) {
-                    zonerich.Prn_PrintText("Payment Status: Unpaid\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText("Payment Status: Unpaid\n", styles[2], styles[0], styles[1]);
                 } else if (MyApp.df.format(orderDetail.total).equalsIgnoreCase(MyApp.df.format(orderDetail.total_paid))) {
-                    zonerich.Prn_PrintText("Payment Status: Paid\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText("Payment Status: Paid\n", styles[2], styles[0], styles[1]);
                 } else if (orderDetail.total_paid > 0) {
-                    zonerich.Prn_PrintText("Payment Status: Partially Paid\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText("Payment Status: Partially Paid\n", styles[2], styles[0], styles[1]);
                 }
                 zonerich.Prn_PrintText("------------------------------------------------\n", 0, 0, 0);
             }
@@ -949,19 +949,19 @@ public class ZoneRichPrinter {
 
             // ORDER TYPE FOOTER
             if (structure.footer_order_type.visibility && kitchenCopy) {
-                getPrinterStyles = getPrinterStyles(structure.footer_order_type.style, structure.footer_order_type.size, structure.footer_order_type.alignment);
-                zonerich.Prn_PrintText("** "+orderDetail.order_type+" **\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                styles = getPrinterStyles(structure.footer_order_type.style, structure.footer_order_type.size, structure.footer_order_type.alignment);
+                zonerich.Prn_PrintText("** "+orderDetail.order_type+" **\n", styles[2], styles[0], styles[1]);
             }
 
             //FOOTERS
             if (structure.footer.visibility) {
 
-                getPrinterStyles = getPrinterStyles(structure.footer.style, structure.footer.size, structure.footer.alignment);
+                styles = getPrinterStyles(structure.footer.style, structure.footer.size, structure.footer.alignment);
                 if (!Validators.isNullOrEmpty(footerA)) {
-                    zonerich.Prn_PrintText(footerA + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText(footerA + "\n", styles[2], styles[0], styles[1]);
                 }
                 if (!Validators.isNullOrEmpty(footerB)) {
-                    zonerich.Prn_PrintText(footerB + "\n", getPrinterStyles[2], getPrinterStyles[0], getPrinterStyles[1]);
+                    zonerich.Prn_PrintText(footerB + "\n", styles[2], styles[0], styles[1]);
                 }
             }
 
