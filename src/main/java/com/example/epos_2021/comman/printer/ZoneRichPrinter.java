@@ -56,8 +56,8 @@ public class ZoneRichPrinter {
      */
     DecimalFormat formatter = (DecimalFormat) NumberFormat.getNumberInstance(Locale.US);
     Context context;
-    private StringBuffer getDays = new StringBuffer();
-    private StringBuffer getOrderType = new StringBuffer();
+    private StringBuffer dayNames = new StringBuffer();
+    private StringBuffer orderTypeNames = new StringBuffer();
 
     public ZoneRichPrinter(Activity activity) {
         this.activity = activity;
@@ -2021,47 +2021,47 @@ public class ZoneRichPrinter {
     public void setDays(String day) {
         switch (day) {
             case "0":
-                getDays.append("Monday, ");
+                dayNames.append("Monday, ");
                 break;
             case "1":
-                getDays.append("Tuesday, ");
+                dayNames.append("Tuesday, ");
                 break;
             case "2":
-                getDays.append("Wednesday, ");
+                dayNames.append("Wednesday, ");
                 break;
             case "3":
-                getDays.append("Thursday, ");
+                dayNames.append("Thursday, ");
                 break;
             case "4":
-                getDays.append("Friday, ");
+                dayNames.append("Friday, ");
                 break;
             case "5":
-                getDays.append("Saturday, ");
+                dayNames.append("Saturday, ");
                 break;
             case "6":
-                getDays.append("Sunday, ");
+                dayNames.append("Sunday, ");
         }
     }
 
     public void setOrders(String order) {
         switch (order) {
             case "1":
-                getOrderType.append("Dine In, ");
+                orderTypeNames.append("Dine In, ");
                 break;
             case "2":
-                getOrderType.append("Collection, ");
+                orderTypeNames.append("Collection, ");
                 break;
             case "3":
-                getOrderType.append("Delivery, ");
+                orderTypeNames.append("Delivery, ");
                 break;
             case "4":
-                getOrderType.append("Bar, ");
+                orderTypeNames.append("Bar, ");
                 break;
             case "5":
-                getOrderType.append("Waiting, ");
+                orderTypeNames.append("Waiting, ");
                 break;
             case "6":
-                getOrderType.append("Web Order, ");
+                orderTypeNames.append("Web Order, ");
         }
     }
 }
