@@ -512,7 +512,6 @@ public class ZoneRichPrinter {
             // The delivery address is printed only for delivery orders.
             if (orderType == 1) {
                 buffstr = orderDetail.address + "\n";
-                String[] arr = buffstr.split("[\\\\s,]+");
 
                 buffstr = "Del. address:" + buffstr + "\n";
                 zonerich.Prn_PrintText(buffstr, 0, 2, 16);
@@ -1761,7 +1760,7 @@ public class ZoneRichPrinter {
             // toward the limit. Each chunk is trimmed only when it is appended.
             if (arrSub[1].length() > charatersInLine) {
                 StringBuilder sb = new StringBuilder();
-                List<String> parts = getParts(String.valueOf(arrSub[1]), charatersInLine);
+                List<String> parts = getParts(arrSub[1], charatersInLine);
                 for (String part : parts) {
                     if (part.length() >= charatersInLine) {
                         sb.append("   ");
