@@ -2391,106 +2391,102 @@ public final class OrderItemDao_Impl implements OrderItemDao {
       final List<OrderItem> _result = new ArrayList<OrderItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final OrderItem _item;
-        // _item and orderItem refer to one object, so every write below, through either name,
-        // lands on the same OrderItem.
-        final OrderItem orderItem;
-        orderItem = new OrderItem();
-        _item = orderItem;
-        orderItem._id = _cursor.getInt(_cursorIndexOfId);
-        orderItem._order_id = _cursor.getInt(_cursorIndexOfOrderId);
-        orderItem._order_split_id = _cursor.getInt(_cursorIndexOfOrderSplitId);
+        _item = new OrderItem();
+        _item._id = _cursor.getInt(_cursorIndexOfId);
+        _item._order_id = _cursor.getInt(_cursorIndexOfOrderId);
+        _item._order_split_id = _cursor.getInt(_cursorIndexOfOrderSplitId);
         if (_cursor.isNull(_cursorIndexOfId_1)) {
-          orderItem.id = null;
+          _item.id = null;
         } else {
-          orderItem.id = _cursor.getString(_cursorIndexOfId_1);
+          _item.id = _cursor.getString(_cursorIndexOfId_1);
         }
         if (_cursor.isNull(_cursorIndexOfProductId)) {
-          orderItem.product_id = null;
+          _item.product_id = null;
         } else {
-          orderItem.product_id = _cursor.getString(_cursorIndexOfProductId);
+          _item.product_id = _cursor.getString(_cursorIndexOfProductId);
         }
         if (_cursor.isNull(_cursorIndexOfProductName)) {
-          orderItem.product_name = null;
+          _item.product_name = null;
         } else {
-          orderItem.product_name = _cursor.getString(_cursorIndexOfProductName);
+          _item.product_name = _cursor.getString(_cursorIndexOfProductName);
         }
         if (_cursor.isNull(_cursorIndexOfProductShortName)) {
-          orderItem.product_short_name = null;
+          _item.product_short_name = null;
         } else {
-          orderItem.product_short_name = _cursor.getString(_cursorIndexOfProductShortName);
+          _item.product_short_name = _cursor.getString(_cursorIndexOfProductShortName);
         }
         if (_cursor.isNull(_cursorIndexOfProductDescription)) {
-          orderItem.product_description = null;
+          _item.product_description = null;
         } else {
-          orderItem.product_description = _cursor.getString(_cursorIndexOfProductDescription);
+          _item.product_description = _cursor.getString(_cursorIndexOfProductDescription);
         }
         if (_cursor.isNull(_cursorIndexOfOrderId_1)) {
-          orderItem.order_id = null;
+          _item.order_id = null;
         } else {
-          orderItem.order_id = _cursor.getString(_cursorIndexOfOrderId_1);
+          _item.order_id = _cursor.getString(_cursorIndexOfOrderId_1);
         }
         if (_cursor.isNull(_cursorIndexOfUpdaterId)) {
-          orderItem.updater_id = null;
+          _item.updater_id = null;
         } else {
-          orderItem.updater_id = _cursor.getString(_cursorIndexOfUpdaterId);
+          _item.updater_id = _cursor.getString(_cursorIndexOfUpdaterId);
         }
         if (_cursor.isNull(_cursorIndexOfOrderSplitId_1)) {
-          orderItem.order_split_id = null;
+          _item.order_split_id = null;
         } else {
-          orderItem.order_split_id = _cursor.getString(_cursorIndexOfOrderSplitId_1);
+          _item.order_split_id = _cursor.getString(_cursorIndexOfOrderSplitId_1);
         }
         if (_cursor.isNull(_cursorIndexOfPreparationLocationId)) {
-          orderItem.preparation_location_id = null;
+          _item.preparation_location_id = null;
         } else {
-          orderItem.preparation_location_id = _cursor.getString(_cursorIndexOfPreparationLocationId);
+          _item.preparation_location_id = _cursor.getString(_cursorIndexOfPreparationLocationId);
         }
         if (_cursor.isNull(_cursorIndexOfCollectionPreparationLocationId)) {
-          orderItem.collection_preparation_location_id = null;
+          _item.collection_preparation_location_id = null;
         } else {
-          orderItem.collection_preparation_location_id = _cursor.getString(_cursorIndexOfCollectionPreparationLocationId);
+          _item.collection_preparation_location_id = _cursor.getString(_cursorIndexOfCollectionPreparationLocationId);
         }
         if (_cursor.isNull(_cursorIndexOfDeliveryPreparationLocationId)) {
-          orderItem.delivery_preparation_location_id = null;
+          _item.delivery_preparation_location_id = null;
         } else {
-          orderItem.delivery_preparation_location_id = _cursor.getString(_cursorIndexOfDeliveryPreparationLocationId);
+          _item.delivery_preparation_location_id = _cursor.getString(_cursorIndexOfDeliveryPreparationLocationId);
         }
         if (_cursor.isNull(_cursorIndexOfBanquetPreparationLocationId)) {
-          orderItem.banquet_preparation_location_id = null;
+          _item.banquet_preparation_location_id = null;
         } else {
-          orderItem.banquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId);
+          _item.banquet_preparation_location_id = _cursor.getString(_cursorIndexOfBanquetPreparationLocationId);
         }
         if (_cursor.isNull(_cursorIndexOfSpecialInstruction)) {
-          orderItem.special_instruction = null;
+          _item.special_instruction = null;
         } else {
-          orderItem.special_instruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
+          _item.special_instruction = _cursor.getString(_cursorIndexOfSpecialInstruction);
         }
         if (_cursor.isNull(_cursorIndexOfCategoryName)) {
-          orderItem.category_name = null;
+          _item.category_name = null;
         } else {
-          orderItem.category_name = _cursor.getString(_cursorIndexOfCategoryName);
+          _item.category_name = _cursor.getString(_cursorIndexOfCategoryName);
         }
-        orderItem.price = _cursor.getFloat(_cursorIndexOfPrice);
-        orderItem.sub_total = _cursor.getFloat(_cursorIndexOfSubTotal);
-        orderItem.addons_price = _cursor.getFloat(_cursorIndexOfAddonsPrice);
-        orderItem.ingredients_price = _cursor.getFloat(_cursorIndexOfIngredientsPrice);
-        orderItem.instruction_price = _cursor.getFloat(_cursorIndexOfInstructionPrice);
-        orderItem.total = _cursor.getFloat(_cursorIndexOfTotal);
-        orderItem.web_price = _cursor.getFloat(_cursorIndexOfWebPrice);
-        orderItem.delivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice);
-        orderItem.takeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice);
-        orderItem.waiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice);
-        orderItem.quantity = _cursor.getInt(_cursorIndexOfQuantity);
+        _item.price = _cursor.getFloat(_cursorIndexOfPrice);
+        _item.sub_total = _cursor.getFloat(_cursorIndexOfSubTotal);
+        _item.addons_price = _cursor.getFloat(_cursorIndexOfAddonsPrice);
+        _item.ingredients_price = _cursor.getFloat(_cursorIndexOfIngredientsPrice);
+        _item.instruction_price = _cursor.getFloat(_cursorIndexOfInstructionPrice);
+        _item.total = _cursor.getFloat(_cursorIndexOfTotal);
+        _item.web_price = _cursor.getFloat(_cursorIndexOfWebPrice);
+        _item.delivery_price = _cursor.getFloat(_cursorIndexOfDeliveryPrice);
+        _item.takeaway_price = _cursor.getFloat(_cursorIndexOfTakeawayPrice);
+        _item.waiting_price = _cursor.getFloat(_cursorIndexOfWaitingPrice);
+        _item.quantity = _cursor.getInt(_cursorIndexOfQuantity);
         final int _tmp;
         // Any non-zero sent_to_kitchen value reads as true.
         _tmp = _cursor.getInt(_cursorIndexOfSentToKitchen);
-        orderItem.sent_to_kitchen = _tmp != 0;
+        _item.sent_to_kitchen = _tmp != 0;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfMisc);
-        orderItem.misc = _tmp_1 != 0;
+        _item.misc = _tmp_1 != 0;
         if (_cursor.isNull(_cursorIndexOfBlockId)) {
-          orderItem.block_id = null;
+          _item.block_id = null;
         } else {
-          orderItem.block_id = _cursor.getString(_cursorIndexOfBlockId);
+          _item.block_id = _cursor.getString(_cursorIndexOfBlockId);
         }
         if (_cursor.isNull(_cursorIndexOfId_2)) {
           _item.id = null;
