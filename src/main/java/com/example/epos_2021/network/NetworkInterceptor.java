@@ -34,8 +34,8 @@ public class NetworkInterceptor implements Interceptor {
 
         // A call counts as admin only when its query has request_for=admin, in any case. That
         // choice decides which stored tokens are sent and which are overwritten.
-        HashMap<String, String> h = getQueryMap(request.url().url().getQuery());
-        boolean isSuperAdmin = h.containsKey("request_for") && h.get("request_for").equalsIgnoreCase("admin");
+        HashMap<String, String> queryMap = getQueryMap(request.url().url().getQuery());
+        boolean isSuperAdmin = queryMap.containsKey("request_for") && queryMap.get("request_for").equalsIgnoreCase("admin");
 
         try {
             //create Request
