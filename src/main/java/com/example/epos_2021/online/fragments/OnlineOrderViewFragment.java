@@ -210,57 +210,57 @@ public class OnlineOrderViewFragment extends BaseFragment {
         }
 
 
-        rvCartItems = (RecyclerView) view.findViewById(R.id.rvCartItems);
+        rvCartItems = view.findViewById(R.id.rvCartItems);
 
-        tvOrderNumber = (TextView) view.findViewById(R.id.tvOrderNumber);
-        tvOrderPaymentStatus = (TextView) view.findViewById(R.id.tvOrderPaymentStatus);
-        tvOrderDate = (TextView) view.findViewById(R.id.tvOrderDate);
-        tvDeliveryTime = (TextView) view.findViewById(R.id.tvDeliveryTime);
-        tvMiles = (TextView) view.findViewById(R.id.tvMiles);
-        tvCustomerName = (TextView) view.findViewById(R.id.tvCustomerName);
-        tvCustomerMobile = (TextView) view.findViewById(R.id.tvCustomerMobile);
-        tvDeliveryAddress = (TextView) view.findViewById(R.id.tvDeliveryAddress);
-        tvTotal = (TextView) view.findViewById(R.id.tvTotal);
-        tvPaymentMethodName = (TextView) view.findViewById(R.id.tvPaymentMethodName);
-        tvCardDetails = (TextView) view.findViewById(R.id.tvCardDetails);
-        tvReadMore = (TextView) view.findViewById(R.id.tvReadMore);
-        cvInstruction = (MaterialCardView) view.findViewById(R.id.cvInstruction);
-        tvInstructions = (TextView) view.findViewById(R.id.tvInstructions);
-        tvInstructionTitle = (TextView) view.findViewById(R.id.tvInstructionsTitle);
-        tvDeliveryReadMore = (TextView) view.findViewById(R.id.tvDeliveryReadMore);
-        cvDeliveryInstructions = (MaterialCardView) view.findViewById(R.id.cvDeliveryInstruction);
-        tvDeliveryInstruction = (TextView) view.findViewById(R.id.tvDeliveryInstructions);
-        tvDeliveryInstructionsTitle = (TextView) view.findViewById(R.id.tvDeliveryInstructionsTitle);
-        tvPreparationTime = (TextView) view.findViewById(R.id.tvPreparationTime);
-        tvSubTotal = (TextView) view.findViewById(R.id.tvSubtotal);
-        tvServiceCharge = (TextView) view.findViewById(R.id.tvServiceFee);
-        tvDeliveryFee = (TextView) view.findViewById(R.id.tvDeliveryFee);
-        tvDiscount = (TextView) view.findViewById(R.id.tvDiscount);
-        tvTipAmount = (TextView) view.findViewById(R.id.tvTipAmount);
-        tvRewardDiscount = (TextView) view.findViewById(R.id.tvRewardDiscount);
-        tvRewardDiscountLabel = (TextView) view.findViewById(R.id.tvRewardDiscountLabel);
-        tvCharityAmount = (TextView) view.findViewById(R.id.tvCharityAmount);
-        tvWalletAmount = (TextView) view.findViewById(R.id.tvWalletAmount);
-        tvGratuityAmount = (TextView) view.findViewById(R.id.tvGratuityAmount);
-        llCharityAmount = (LinearLayout) view.findViewById(R.id.ll_CharityAmount);
-        llDeliveryFee = (LinearLayout) view.findViewById(R.id.ll_Delivery);
-        llDiscount = (LinearLayout) view.findViewById(R.id.ll_Discount);
-        llTipAmount = (LinearLayout) view.findViewById(R.id.ll_TipAmount);
-        llWalletAmountl = (LinearLayout) view.findViewById(R.id.ll_WalletAmount);
-        llRewardDiscount = (LinearLayout) view.findViewById(R.id.llRewardDiscount);
-        llServiceCharge = (LinearLayout) view.findViewById(R.id.ll_ServiceCharge);
-        llGratuity = (LinearLayout) view.findViewById(R.id.ll_Gratuity);
-        llLoading = (LinearLayout) view.findViewById(R.id.llLoading);
-        cvData = (MaterialCardView) view.findViewById(R.id.cvData);
-        btnAccept = (MaterialButton) view.findViewById(R.id.btnAccept);
-        btnReject = (MaterialButton) view.findViewById(R.id.btnReject);
-        btnSetReminder = (MaterialButton) view.findViewById(R.id.btnReminder);
-        btnDelay = (MaterialButton) view.findViewById(R.id.btnDelayOrder);
-        btnPrint = (MaterialButton) view.findViewById(R.id.btnPrint);
-        btnOnTheWay = (MaterialButton) view.findViewById(R.id.btnOnTheWay);
-        btnReadytoCollect = (MaterialButton) view.findViewById(R.id.btnReadytoCollect);
-        ivBack = (Chip) view.findViewById(R.id.chipBack);
-        llMainLayout = (LinearLayout) view.findViewById(R.id.llMainLayout);
+        tvOrderNumber = view.findViewById(R.id.tvOrderNumber);
+        tvOrderPaymentStatus = view.findViewById(R.id.tvOrderPaymentStatus);
+        tvOrderDate = view.findViewById(R.id.tvOrderDate);
+        tvDeliveryTime = view.findViewById(R.id.tvDeliveryTime);
+        tvMiles = view.findViewById(R.id.tvMiles);
+        tvCustomerName = view.findViewById(R.id.tvCustomerName);
+        tvCustomerMobile = view.findViewById(R.id.tvCustomerMobile);
+        tvDeliveryAddress = view.findViewById(R.id.tvDeliveryAddress);
+        tvTotal = view.findViewById(R.id.tvTotal);
+        tvPaymentMethodName = view.findViewById(R.id.tvPaymentMethodName);
+        tvCardDetails = view.findViewById(R.id.tvCardDetails);
+        tvReadMore = view.findViewById(R.id.tvReadMore);
+        cvInstruction = view.findViewById(R.id.cvInstruction);
+        tvInstructions = view.findViewById(R.id.tvInstructions);
+        tvInstructionTitle = view.findViewById(R.id.tvInstructionsTitle);
+        tvDeliveryReadMore = view.findViewById(R.id.tvDeliveryReadMore);
+        cvDeliveryInstructions = view.findViewById(R.id.cvDeliveryInstruction);
+        tvDeliveryInstruction = view.findViewById(R.id.tvDeliveryInstructions);
+        tvDeliveryInstructionsTitle = view.findViewById(R.id.tvDeliveryInstructionsTitle);
+        tvPreparationTime = view.findViewById(R.id.tvPreparationTime);
+        tvSubTotal = view.findViewById(R.id.tvSubtotal);
+        tvServiceCharge = view.findViewById(R.id.tvServiceFee);
+        tvDeliveryFee = view.findViewById(R.id.tvDeliveryFee);
+        tvDiscount = view.findViewById(R.id.tvDiscount);
+        tvTipAmount = view.findViewById(R.id.tvTipAmount);
+        tvRewardDiscount = view.findViewById(R.id.tvRewardDiscount);
+        tvRewardDiscountLabel = view.findViewById(R.id.tvRewardDiscountLabel);
+        tvCharityAmount = view.findViewById(R.id.tvCharityAmount);
+        tvWalletAmount = view.findViewById(R.id.tvWalletAmount);
+        tvGratuityAmount = view.findViewById(R.id.tvGratuityAmount);
+        llCharityAmount = view.findViewById(R.id.ll_CharityAmount);
+        llDeliveryFee = view.findViewById(R.id.ll_Delivery);
+        llDiscount = view.findViewById(R.id.ll_Discount);
+        llTipAmount = view.findViewById(R.id.ll_TipAmount);
+        llWalletAmountl = view.findViewById(R.id.ll_WalletAmount);
+        llRewardDiscount = view.findViewById(R.id.llRewardDiscount);
+        llServiceCharge = view.findViewById(R.id.ll_ServiceCharge);
+        llGratuity = view.findViewById(R.id.ll_Gratuity);
+        llLoading = view.findViewById(R.id.llLoading);
+        cvData = view.findViewById(R.id.cvData);
+        btnAccept = view.findViewById(R.id.btnAccept);
+        btnReject = view.findViewById(R.id.btnReject);
+        btnSetReminder = view.findViewById(R.id.btnReminder);
+        btnDelay = view.findViewById(R.id.btnDelayOrder);
+        btnPrint = view.findViewById(R.id.btnPrint);
+        btnOnTheWay = view.findViewById(R.id.btnOnTheWay);
+        btnReadytoCollect = view.findViewById(R.id.btnReadytoCollect);
+        ivBack = view.findViewById(R.id.chipBack);
+        llMainLayout = view.findViewById(R.id.llMainLayout);
 
         rvCartItems.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         productItemsAdapter = new OrderedProductItemsAdapter(productDetails, true);
@@ -1059,7 +1059,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
             // calling thread. The result lands in isOpenCashDrawer, which is read once the scan has
             // ended.
             Thread scan = new Thread(() -> {
-                List<PrepLocation> prepLocations = (List<PrepLocation>) myApp.appDatabase.prepLocationDao().list();
+                List<PrepLocation> prepLocations = myApp.appDatabase.prepLocationDao().list();
                 isOpenCashDrawer = false;
                 if (prepLocations != null && prepLocations.size() > 0 && this.defaultOnlineKitchenPrinter != null && !Validators.isNullOrEmpty(this.defaultOnlineKitchenPrinter.id)) {
                     for (int a = 0; a < prepLocations.size(); a++) {
@@ -1142,7 +1142,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
 
                 try {
                     Thread defaultScan = new Thread(() -> {
-                        List<PrepLocation> prepLocations = (List<PrepLocation>) myApp.appDatabase.prepLocationDao().list();
+                        List<PrepLocation> prepLocations = myApp.appDatabase.prepLocationDao().list();
                         isOpenCashDrawerDefault = false;
                         if (prepLocations != null && prepLocations.size() > 0) {
                             for (int a = 0; a < prepLocations.size(); a++) {
