@@ -67,7 +67,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
     private TextView tvInstructionTitle, tvInstructions, tvReadMore;
     private TextView tvCustomerName, tvCustomerMobile, tvDeliveryAddress, tvTotal, tvPaymentMethodName, tvCardDetails;
     private TextView tvSubTotal, tvServiceCharge, tvDeliveryFee, tvDiscount, tvTipAmount, tvRewardDiscount, tvRewardDiscountLabel, tvCharityAmount, tvWalletAmount, tvGratuityAmount;
-    private LinearLayout llLoading, llCancelReason, llServiceCharge, llDeliveryFee, llDiscount, llTipAmount, llCharityAmount, llRewardDiscount, llWalletAmountl, llGratuity;
+    private LinearLayout llLoading, llCancelReason, llServiceCharge, llDeliveryFee, llDiscount, llTipAmount, llCharityAmount, llRewardDiscount, llWalletAmount, llGratuity;
     private MaterialButton btnAccept, btnReject, btnPrint, btnDelay, btnSetReminder, btnOnTheWay, btnReadytoCollect;
     private MaterialCardView cvInstruction, cvDeliveryInstructions;
     private MaterialCardView cvData;
@@ -246,7 +246,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
         llDeliveryFee = view.findViewById(R.id.ll_Delivery);
         llDiscount = view.findViewById(R.id.ll_Discount);
         llTipAmount = view.findViewById(R.id.ll_TipAmount);
-        llWalletAmountl = view.findViewById(R.id.ll_WalletAmount);
+        llWalletAmount = view.findViewById(R.id.ll_WalletAmount);
         llRewardDiscount = view.findViewById(R.id.llRewardDiscount);
         llServiceCharge = view.findViewById(R.id.ll_ServiceCharge);
         llGratuity = view.findViewById(R.id.ll_Gratuity);
@@ -451,7 +451,7 @@ public class OnlineOrderViewFragment extends BaseFragment {
                 tvWalletAmount.setText(String.format("%s%s", MyApp.currencySymbol, MyApp.df.format(orderDetail.wallet_amount)));
 
             } else {
-                llWalletAmountl.setVisibility(View.GONE);
+                llWalletAmount.setVisibility(View.GONE);
             }
 
             if (orderDetail.gratuity > 0) {
