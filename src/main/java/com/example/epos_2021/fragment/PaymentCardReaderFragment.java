@@ -608,7 +608,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
         try {
             if (requestCode == Constants.PAYMENT_MPOS_CARDREADER) {
                 boolean status = false;
-                if (resultCode == 2001) {
+                if (resultCode == MposUi.RESULT_APPROVED) {
                     status = true;
                     myApp.startPaymentSuccessSound();
                     ToastUtils.makeSnackToast(getActivity(), "Payment Approved");
