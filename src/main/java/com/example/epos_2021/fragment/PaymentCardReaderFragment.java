@@ -478,7 +478,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                             } else if(response.has("fee")) {
                                 float applicationFee = Float.parseFloat(response.getString("fee"));
                                 TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal(MyApp.df.format(totalAmount)), Currency.GBP)
-                                        .statementDescriptor((selectedBusiness.connect_service ? selectedBusiness : selectedBusiness).statement_descriptor)
+                                        .statementDescriptor(selectedBusiness.statement_descriptor)
                                         .applicationFee(new BigDecimal("" + applicationFee))
                                         .subject(selectedBusiness.statement_description)
                                         .autoCapture(true)
