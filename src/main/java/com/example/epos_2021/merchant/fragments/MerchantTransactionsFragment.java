@@ -441,18 +441,18 @@ public class MerchantTransactionsFragment extends BaseFragment {
                                     }
                                 }
                                 if (object1 instanceof MerchantPaypalTransaction) {
-                                    MerchantPaypalTransaction merchantTransaction1 = (MerchantPaypalTransaction) object1;
-                                    String key1 = CommonFunctions.formatUnknownDateTime(merchantTransaction1.sale_created_at, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM yyyy");
+                                    MerchantPaypalTransaction paypalTransaction = (MerchantPaypalTransaction) object1;
+                                    String key1 = CommonFunctions.formatUnknownDateTime(paypalTransaction.sale_created_at, "yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM yyyy");
                                     if (key.equalsIgnoreCase(key1)) {
-                                        tempList.add(merchantTransaction1);
+                                        tempList.add(paypalTransaction);
                                     }
                                 }
 
                                 if (object1 instanceof MerchantOrderTransaction) {
-                                    MerchantOrderTransaction merchantTransaction1 = (MerchantOrderTransaction) object1;
-                                    String key1 = CommonFunctions.formatUnknownDateTime(merchantTransaction1.order_date, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy");
+                                    MerchantOrderTransaction orderTransaction = (MerchantOrderTransaction) object1;
+                                    String key1 = CommonFunctions.formatUnknownDateTime(orderTransaction.order_date, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy");
                                     if (key.equalsIgnoreCase(key1)) {
-                                        tempList.add(merchantTransaction1);
+                                        tempList.add(orderTransaction);
                                     }
                                 }
                             }
