@@ -478,7 +478,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
                             } else if(response.has("fee")) {
                                 float applicationFee = Float.parseFloat(response.getString("fee"));
                                 TransactionParameters transactionParameters = new TransactionParameters.Builder().charge(new BigDecimal(MyApp.df.format(totalAmount)), Currency.GBP)
-                                        .statementDescriptor((selectedBusiness.connect_service ? selectedBusiness : selectedBusiness).statement_descriptor)
+                                        .statementDescriptor(selectedBusiness.statement_descriptor)
                                         .applicationFee(new BigDecimal("" + applicationFee))
                                         .subject(selectedBusiness.statement_description)
                                         .autoCapture(true)
@@ -608,7 +608,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
         try {
             if (requestCode == Constants.PAYMENT_MPOS_CARDREADER) {
                 boolean status = false;
-                if (resultCode == 2001) {
+                if (resultCode == MposUi.RESULT_APPROVED) {
                     status = true;
                     myApp.startPaymentSuccessSound();
                     ToastUtils.makeSnackToast(getActivity(), "Payment Approved");
