@@ -68,13 +68,12 @@ public class ProductAddonDialogFragment extends BaseFragment {
     }
 
     /**
-     * The product travels as JSON because a Bundle cannot hold it directly. The order_id argument
-     * is stored under the order_type_id key.
+     * The product travels as JSON because a Bundle cannot hold it directly.
      */
-    public static ProductAddonDialogFragment getInstance(String order_id, Product product, int total_ingredients) {
+    public static ProductAddonDialogFragment getInstance(String order_type_id, Product product, int total_ingredients) {
         ProductAddonDialogFragment addonFragment = new ProductAddonDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order_type_id", order_id);
+        bundle.putString("order_type_id", order_type_id);
         bundle.putString("product", new Gson().toJson(product));
         bundle.putInt("total_ingredients", total_ingredients);
         addonFragment.setArguments(bundle);

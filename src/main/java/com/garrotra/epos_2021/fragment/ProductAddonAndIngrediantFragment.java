@@ -40,7 +40,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
     private ViewPager viewPager;
     private ViewpagerTabAdapter viewpagerAdapter;
     private Product product;
-    private String order_id;
+    private String orderTypeId;
     private int total_ingredients;
     private OrderItem orderItem;
        private DialogDismissListener dialogDismissListener;
@@ -86,7 +86,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
         // Without arguments, product stays null and setAdapters adds no pages.
         if (getArguments() != null) {
             product = new Gson().fromJson(getArguments().getString("product"), Product.class);
-            order_id = getArguments().getString("order_type_id");
+            orderTypeId = getArguments().getString("order_type_id");
             orderItem = new Gson().fromJson(getArguments().getString("order_item"), OrderItem.class);
             total_ingredients = getArguments().getInt("total_ingredients");
 
@@ -204,7 +204,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
                 }
             });
 
-            ProductAddonDialogFragment productAddonDialogFragment = ProductAddonDialogFragment.getInstance(order_id, product,total_ingredients);
+            ProductAddonDialogFragment productAddonDialogFragment = ProductAddonDialogFragment.getInstance(orderTypeId, product,total_ingredients);
             productAddonDialogFragment.setDialogDismissListener(o -> {
                 try {
                     // A payload that is not an OrderItem throws here and is only logged, so
