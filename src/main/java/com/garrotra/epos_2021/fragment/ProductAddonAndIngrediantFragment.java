@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +44,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
     private String orderTypeId;
     private int total_ingredients;
     private OrderItem orderItem;
-       private DialogDismissListener dialogDismissListener;
+    private DialogDismissListener dialogDismissListener;
 
     public ProductAddonAndIngrediantFragment() {
     }
@@ -230,7 +231,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
                 }
             });
             // The pages are nested fragments, so they belong to the child fragment manager.
-            viewpagerAdapter = new ViewpagerTabAdapter(getChildFragmentManager(), 1);
+            viewpagerAdapter = new ViewpagerTabAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             if (product != null) {
                 if (product.total_addons > 0 || total_ingredients > 0) {
                     // The addon page is added first so that it sits at index 0 whenever it is

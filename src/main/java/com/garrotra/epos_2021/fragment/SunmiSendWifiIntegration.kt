@@ -60,7 +60,7 @@ class SunmiSendWifiIntegration : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // This must be set before any connection callback runs, because onConnectionInfoAvailable
         // writes through it.
-        myPreferences = MyPreferences(requireActivity() as Context)
+        myPreferences = MyPreferences(requireActivity())
         initView()
         requestPermissionLaunch.launch(requestedPermissions)
     }

@@ -437,7 +437,7 @@ class SocketIoForegroundService : Service() {
                 if (!socket.connected()) {
                     addIfNotUploadedOrder(data)
                     myApp.orderSyncInDatabaseManager.setFailedOrderCount(
-                        myApp.appDatabase.orderDao().failedOrder().toInt()
+                        myApp.appDatabase.orderDao().failedOrder()
                     )
                 } else {
                     if (!Validators.isNullOrEmpty(data.table_id)) {
