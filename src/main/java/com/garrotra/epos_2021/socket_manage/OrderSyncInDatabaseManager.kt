@@ -394,7 +394,7 @@ class OrderSyncInDatabaseManager {
                             // passed is 7.50. A null ingredient list leaves the ingredient total
                             // at 0, and that 0 is still written. Argument order is item id, addon
                             // total, ingredient total.
-                            val total_per_item =
+                            val total_ingredients_per_item =
                                 (orderItemIngredientTotal * newOrderItem.quantity)
                             val total_addon_per_item =
                                 (orderItemAddonTotal * newOrderItem.quantity)
@@ -402,7 +402,7 @@ class OrderSyncInDatabaseManager {
                                 .updateOrderItemTotal(
                                     item_id,
                                     total_addon_per_item,
-                                    total_per_item
+                                    total_ingredients_per_item
                                 )
 
 
@@ -476,13 +476,7 @@ class OrderSyncInDatabaseManager {
             scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
 
-                val cal = CommonFunctions.convertMsToDesiredFormat(
-                    System.currentTimeMillis(),
-                    Constants.DATE_FORMAT
-                )
-
-
-                val endCal = CommonFunctions.convertMsToDesiredFormat(
+                val today = CommonFunctions.convertMsToDesiredFormat(
                     System.currentTimeMillis(),
                     Constants.DATE_FORMAT
                 )
@@ -525,7 +519,7 @@ class OrderSyncInDatabaseManager {
                 ) {
 
 
-                    val printCollectionOrders =
+                    val isCollection =
                         myApp.findSetting("is_collection")
 
                     val isSettingWaiting =
@@ -545,7 +539,7 @@ class OrderSyncInDatabaseManager {
                     var waitingOrders: ArrayList<Order?>? =
                         ArrayList()
 
-                    if ((printCollectionOrders!!.value == "true" || printCollectionOrders!!.value == "1") &&
+                    if ((isCollection!!.value == "true" || isCollection!!.value == "1") &&
                         MyApp.userPermission != null && MyApp.userPermission!!.collection.actions.list
                     ) {
                         // A non-empty complete list selects the overload that also takes today's
@@ -554,7 +548,7 @@ class OrderSyncInDatabaseManager {
                             myApp.appDatabase.orderDao()
                                 .allPendingOrders(
                                     "2",
-                                    cal,
+                                    today,
                                     orderStatusIdList,
                                     orderStatusIdCompleteList, isArchived
                                 ) as ArrayList<Order?>
@@ -573,7 +567,7 @@ class OrderSyncInDatabaseManager {
                             myApp.appDatabase.orderDao()
                                 .allPendingOrders(
                                     "3",
-                                    cal,
+                                    today,
                                     orderStatusIdList,
                                     orderStatusIdCompleteList, isArchived
                                 ) as ArrayList<Order?>
@@ -601,7 +595,7 @@ class OrderSyncInDatabaseManager {
                             myApp.appDatabase.orderDao()
                                 .allPendingOrders(
                                     "5",
-                                    cal,
+                                    today,
                                     orderStatusIdList,
                                     orderStatusIdCompleteList, isArchived
                                 ) as ArrayList<Order?>
@@ -743,7 +737,6 @@ class OrderSyncInDatabaseManager {
         onResponseCallBack: (localObjects: ArrayList<Any>, failedOrderCount: Int) -> Unit
     ) {
         var failedOrderCount = 0
-        var query = searchQuery
         val localObjects = ArrayList<Any>()
 
         scope = CoroutineScope(Dispatchers.IO)
@@ -843,8 +836,8 @@ class OrderSyncInDatabaseManager {
             // orders.
             var orderCount = 1
             for (date in filterList) {
-                val inProgress =
-                    if (Validators.isNullOrEmpty(query)) {
+                val rangeOrders =
+                    if (Validators.isNullOrEmpty(searchQuery)) {
 
 
                         val allOrders =
@@ -886,20 +879,20 @@ class OrderSyncInDatabaseManager {
                                     date.key,
                                     date.value,
                                     orderStatusIdList,
-                                    query, isArchived
+                                    searchQuery, isArchived
                                 ) as ArrayList<Order?>
                         } else {
 
                             // a numeric query searches by customer, any other text by order
-                            var likeQuery = query
+                            var likeQuery = searchQuery
                             val isNumberQuery = try {
                                 // Parsing drops surrounding spaces and leading zeros: " 007 "
                                 // becomes "%7%". Each range wraps the query as typed.
-                                val value: Int = query.trim { it <= ' ' }.toInt()
+                                val value: Int = searchQuery.trim { it <= ' ' }.toInt()
                                 likeQuery = "%$value%"
                                 true
                             } catch (e: Exception) {
-                                likeQuery = "%${query.trim { it <= ' ' }}%"
+                                likeQuery = "%${searchQuery.trim { it <= ' ' }}%"
                                 false
                             }
 
@@ -926,7 +919,7 @@ class OrderSyncInDatabaseManager {
 
 
 
-                if (inProgress != null && inProgress.size > 0) {
+                if (rangeOrders != null && rangeOrders.size > 0) {
 
                     // if start date same
                     // Add Days title(eg. 01 Jan 2023) on dashboard
@@ -961,7 +954,7 @@ class OrderSyncInDatabaseManager {
                     }
                     orderCount++
 
-                    localObjects.addAll(inProgress.filterNotNull())
+                    localObjects.addAll(rangeOrders.filterNotNull())
 
                 }
             }
