@@ -49,8 +49,7 @@ public class OrderPaymentsFragment extends BaseFragment {
     }
 
     public static OrderPaymentsFragment getInstance() {
-        OrderPaymentsFragment orderPaymentsFragment = new OrderPaymentsFragment();
-        return orderPaymentsFragment;
+        return new OrderPaymentsFragment();
     }
 
     @Nullable

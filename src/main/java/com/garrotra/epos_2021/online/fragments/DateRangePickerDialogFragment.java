@@ -61,13 +61,13 @@ public class DateRangePickerDialogFragment extends DialogFragment {
     }
 
     public static DateRangePickerDialogFragment getInstance(String title, String from, String to) {
-        DateRangePickerDialogFragment rejectReasonDialog = new DateRangePickerDialogFragment();
+        DateRangePickerDialogFragment dialog = new DateRangePickerDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("fromDate", from);
         args.putString("toDate", to);
-        rejectReasonDialog.setArguments(args);
-        return rejectReasonDialog;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     public void setDialogDismissListener(FilterDialogDismissListener dialogDismissListener) {
