@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,10 +41,10 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
     private ViewPager viewPager;
     private ViewpagerTabAdapter viewpagerAdapter;
     private Product product;
-    private String order_id;
+    private String orderTypeId;
     private int total_ingredients;
     private OrderItem orderItem;
-       private DialogDismissListener dialogDismissListener;
+    private DialogDismissListener dialogDismissListener;
 
     public ProductAddonAndIngrediantFragment() {
     }
@@ -86,7 +87,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
         // Without arguments, product stays null and setAdapters adds no pages.
         if (getArguments() != null) {
             product = new Gson().fromJson(getArguments().getString("product"), Product.class);
-            order_id = getArguments().getString("order_type_id");
+            orderTypeId = getArguments().getString("order_type_id");
             orderItem = new Gson().fromJson(getArguments().getString("order_item"), OrderItem.class);
             total_ingredients = getArguments().getInt("total_ingredients");
 
@@ -204,7 +205,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
                 }
             });
 
-            ProductAddonDialogFragment productAddonDialogFragment = ProductAddonDialogFragment.getInstance(order_id, product,total_ingredients);
+            ProductAddonDialogFragment productAddonDialogFragment = ProductAddonDialogFragment.getInstance(orderTypeId, product,total_ingredients);
             productAddonDialogFragment.setDialogDismissListener(o -> {
                 try {
                     // A payload that is not an OrderItem throws here and is only logged, so
@@ -230,7 +231,7 @@ public class ProductAddonAndIngrediantFragment extends DialogFragment {
                 }
             });
             // The pages are nested fragments, so they belong to the child fragment manager.
-            viewpagerAdapter = new ViewpagerTabAdapter(getChildFragmentManager(), 1);
+            viewpagerAdapter = new ViewpagerTabAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             if (product != null) {
                 if (product.total_addons > 0 || total_ingredients > 0) {
                     // The addon page is added first so that it sits at index 0 whenever it is
