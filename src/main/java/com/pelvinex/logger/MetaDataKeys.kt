@@ -17,7 +17,7 @@ object MetaDataKeys {
     /**
      * The stacktrace.
      */
-    const val STACK_STRACE = "stacktrace"
+    const val STACK_TRACE = "stacktrace"
 
     /**
      * The thread name.

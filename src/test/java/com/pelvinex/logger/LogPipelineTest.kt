@@ -22,7 +22,7 @@ class LogPipelineTest {
         val logger = pipeline.toLogger("Payment")
         logger.info("lost: the full buffer drops its oldest event")
         logger.debug("filtered out")
-        logger.warn("low paper", mapOf(MetaDataKeys.STACK_STRACE to "at Printer.print"))
+        logger.warn("low paper", mapOf(MetaDataKeys.STACK_TRACE to "at Printer.print"))
 
         val seen = LinkedBlockingQueue<LogEvent>()
         pipeline.extend { this decorate { filter { it.logLevel >= LogLevel.INFO } map { it.copy(message = "${it.source}: ${it.message}") } } }
