@@ -44,9 +44,9 @@ internal class MemoryCacheImpl<K : Any, V : Any>(
 
     @Deprecated("Use getOrPutSafe instead")
     override fun getOrPut(key: K, block: () -> V): V {
-        val valuePair = get(key)
-        if (valuePair != null) {
-            return valuePair
+        val cachedValue = get(key)
+        if (cachedValue != null) {
+            return cachedValue
         }
         val value = block()
         put(key, value)
@@ -55,9 +55,9 @@ internal class MemoryCacheImpl<K : Any, V : Any>(
 
     override suspend fun getOrPutSafe(key: K, block: () -> V): V {
         // The lookup and the put are separate actions, so other actions can run between them.
-        val valuePair = getSafe(key)
-        if (valuePair != null) {
-            return valuePair
+        val cachedValue = getSafe(key)
+        if (cachedValue != null) {
+            return cachedValue
         }
         val value = block()
         putSafe(key, value)
