@@ -29,10 +29,7 @@ interface TransactionProcessor {
 
     fun voidTransaction(transaction: Transaction, deviceLocale: Locale, callback: bq)
     
-    /**
-     * Despite its name, transactionIdentifier is a Transaction object, not an id string.
-     */
-    fun finalizeTransaction(transactionIdentifier: Transaction, deviceLocale: Locale, callback: bi)
+    fun finalizeTransaction(transaction: Transaction, deviceLocale: Locale, callback: bi)
 
     fun sendTransactionMetrics(listener: GenericOperationSuccessFailureListener<TransactionProcessor, Void>)
 }
