@@ -28,8 +28,6 @@ data class JwtToken(val token: String, val subject: String, private val validFor
         // 4560 < 4600.
         val isStillValid =
             (nowSeconds() + minimumExpTimeInSeconds) < (creationLocalTimeInSeconds + validForInSeconds)
-        val message =
-            "isStillValid:$isStillValid, isValid4ever:${valid4ever()} requested valid for:$minimumExpTimeInSeconds, validUntil:${creationLocalTimeInSeconds + validForInSeconds}"
         return isStillValid || valid4ever()
     }
 }

@@ -15,7 +15,6 @@ internal class FeatureToggleManagerModuleProvideFeatureToggleManager1 (
      * options' values at that moment.
      */
     override suspend operator fun invoke(scope: CoroutineScope): FeatureToggleManager {
-        val fn = featureToggleManagerProvider
-        return fn.provide(providerOptions.getMerchantIdentifier(), providerOptions.getProviderMode())
+        return featureToggleManagerProvider.provide(providerOptions.getMerchantIdentifier(), providerOptions.getProviderMode())
     }
 }
