@@ -34,8 +34,8 @@ public final class VoidQueueModule_VoidQueueStorageFactory implements Factory<Vo
   }
 
   public static VoidQueueStorage voidQueueStorage(VoidQueueModule instance,
-      MposDatabaseProvider mposDatabase) {
+      MposDatabaseProvider mposDatabaseProvider) {
     // A null storage from the module throws NullPointerException here rather than being injected.
-    return Preconditions.checkNotNullFromProvides(instance.voidQueueStorage(mposDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.voidQueueStorage(mposDatabaseProvider));
   }
 }
