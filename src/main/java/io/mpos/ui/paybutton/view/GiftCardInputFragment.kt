@@ -87,11 +87,11 @@ internal class GiftCardInputFragment : Fragment(), GiftCardSecureInputLengthList
     override fun onPanLengthValidChanged(isCorrect: Boolean) {
         // Only the callback for the current screen can disable accept, so on EAN
         // onPanLengthValidChanged(false) still yields enabled.
-        binding.giftCardAcceptButton?.isEnabled = screen != GiftCardScreen.PAN || isCorrect
+        binding.giftCardAcceptButton.isEnabled = screen != GiftCardScreen.PAN || isCorrect
     }
 
     override fun onEanLengthValidChanged(isCorrect: Boolean) {
-        binding.giftCardAcceptButton?.isEnabled = screen != GiftCardScreen.EAN || isCorrect
+        binding.giftCardAcceptButton.isEnabled = screen != GiftCardScreen.EAN || isCorrect
     }
 
     override fun onStart() {
@@ -142,8 +142,8 @@ internal class GiftCardInputFragment : Fragment(), GiftCardSecureInputLengthList
     }
 
     fun showInputLayout() {
-        binding.inputLayout?.visibility = View.VISIBLE
-        binding.transactionStatusLayout?.visibility = View.INVISIBLE
+        binding.inputLayout.visibility = View.VISIBLE
+        binding.transactionStatusLayout.visibility = View.INVISIBLE
     }
 
     private fun callAcceptButtonListener() {
@@ -194,9 +194,7 @@ internal class GiftCardInputFragment : Fragment(), GiftCardSecureInputLengthList
                 // Starts the rotation only if none is attached, so repeated status updates don't
                 // restart it.
                 if (animation == null) {
-                    val animation =
-                        AnimationUtils.loadAnimation(activity, R.anim.mpu_rotation)
-                    binding.mpuProgressView.startAnimation(animation)
+                    startAnimation(AnimationUtils.loadAnimation(activity, R.anim.mpu_rotation))
                 }
                 binding.mpuProgressView.visibility = View.VISIBLE
             } else {
