@@ -110,8 +110,7 @@ class GiftCardTransactionFragment() : AbstractTransactionFragment(), GiftCardBut
 
             GiftCardScreen.EAN -> {
                 // A null entry is accepted as an empty string, not as a skip.
-                val actualText = enteredText ?: ""
-                this.giftCardEanContinuation?.invoke(SkippableValueReturn.Accept(actualText))
+                this.giftCardEanContinuation?.invoke(SkippableValueReturn.Accept(enteredText ?: ""))
                 this.giftCardEanContinuation = null
             }
 
