@@ -608,7 +608,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
         try {
             if (requestCode == Constants.PAYMENT_MPOS_CARDREADER) {
                 boolean status = false;
-                if (resultCode == MposUi.RESULT_APPROVED) {
+                if (resultCode == 2001) {
                     status = true;
                     myApp.startPaymentSuccessSound();
                     ToastUtils.makeSnackToast(getActivity(), "Payment Approved");
