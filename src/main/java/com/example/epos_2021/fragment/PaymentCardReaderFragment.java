@@ -291,7 +291,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
             }
             if (selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("internet")) {
                 askForPermission("internet");
-            } else if (selectedCardReader.connectivity.toLowerCase().toLowerCase().equalsIgnoreCase("stripebluetooth") || selectedCardReader.connectivity.toLowerCase().toLowerCase().equalsIgnoreCase("posbluetooth")) {
+            } else if (selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("stripebluetooth") || selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("posbluetooth")) {
                 askForPermission("bluetooth");
             }
         } catch (Exception e) {
@@ -595,7 +595,7 @@ public class PaymentCardReaderFragment extends BaseFragment {
             if (verifyGpsEnabled()) {
                 if (selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("internet")) {
                     showStripeInternetReaderDialog();
-                } else if (selectedCardReader.connectivity.toLowerCase().toLowerCase().equalsIgnoreCase("stripebluetooth") || selectedCardReader.connectivity.toLowerCase().toLowerCase().equalsIgnoreCase("posbluetooth")) {
+                } else if (selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("stripebluetooth") || selectedCardReader.connectivity.toLowerCase().equalsIgnoreCase("posbluetooth")) {
                     showStripeBluetoothReaderDialog();
                 }
             }
