@@ -456,14 +456,7 @@ class SocketIoForegroundService : Service() {
                         data.discount = it.discount
                         data.comment = it.comment
                     }
-                    val first = synchronized(eventQueue) { eventQueue.add(eventName to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
-                    if (first) {
-                        while (true) {
-                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                            socket.emit(name, event)
-                            delay(1000) // Adjust delay as per your event emission rate
-                        }
-                    }
+                    enqueue(eventName, JSONObject(Gson().toJson(data)))
                 }
             }
         }
@@ -491,14 +484,7 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    val first = synchronized(eventQueue) { eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
-                    if (first) {
-                        while (true) {
-                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                            socket.emit(name, event)
-                            delay(1000) // Adjust delay as per your event emission rate
-                        }
-                    }
+                    enqueue(Constants.UPDATE_TABLE, JSONObject(Gson().toJson(data)))
                 }
             }
         }
@@ -510,15 +496,20 @@ class SocketIoForegroundService : Service() {
         if ("auto".equals(myApp.myPreferences.getOrderSyncMode(), ignoreCase = true)) {
             if (socket.connected()) {
                 scope.launch {
-                    val first = synchronized(eventQueue) { eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus); eventQueue.size == 1 }
-                    if (first) {
-                        while (true) {
-                            val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                            socket.emit(name, event)
-                            delay(1000) // Adjust delay as per your event emission rate
-                        }
-                    }
+                    enqueue(Constants.ORDER_STATUS_UPDATE, orderStatus)
                 }
+            }
+        }
+    }
+
+    /** Queues the event; the emitter that found the queue empty sends until it is empty. */
+    private suspend fun enqueue(eventName: String, data: JSONObject) {
+        val first = synchronized(eventQueue) { eventQueue.add(eventName to data); eventQueue.size == 1 }
+        if (first) {
+            while (true) {
+                val (name, event) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
+                socket.emit(name, event)
+                delay(1000) // Adjust delay as per your event emission rate
             }
         }
     }

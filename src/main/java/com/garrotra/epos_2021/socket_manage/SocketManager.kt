@@ -190,17 +190,7 @@ class SocketManager {
                         }
 
                         //add order to queue
-                        val first = synchronized(eventQueue) { eventQueue.add(eventName to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
-                        // Another coroutine is already draining the queue
-                        if (!first) return@launch
-                        while (true) {
-                            // Take the first element from the queue
-                            val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                            // Emit an event with data to the server
-                            socket.emit(name, currentEvent)
-                            // Wait for 1 second before emitting the next event
-                            delay(1000)
-                        }
+                        enqueue(eventName, JSONObject(Gson().toJson(data)))
                     }
                 }
             }
@@ -216,17 +206,7 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add order status to queue
-                    val first = synchronized(eventQueue) { eventQueue.add(Constants.ORDER_STATUS_UPDATE to orderStatus); eventQueue.size == 1 }
-                    // Another coroutine is already draining the queue
-                    if (!first) return@launch
-                    while (true) {
-                        // Take the first element from the queue
-                        val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                        // Emit an event with data to the server
-                        socket.emit(name, currentEvent)
-                        // Wait for 1 second before emitting the next event
-                        delay(1000)
-                    }
+                    enqueue(Constants.ORDER_STATUS_UPDATE, orderStatus)
                 }
             }
         }
@@ -244,19 +224,24 @@ class SocketManager {
             if (socket.connected()) {
                 scope.launch {
                     //add table to queue
-                    val first = synchronized(eventQueue) { eventQueue.add(Constants.UPDATE_TABLE to JSONObject(Gson().toJson(data))); eventQueue.size == 1 }
-                    // Another coroutine is already draining the queue
-                    if (!first) return@launch
-                    while (true) {
-                        // Take the first element from the queue
-                        val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
-                        // Emit an event with data to the server
-                        socket.emit(name, currentEvent)
-                        // Wait for 1 second before emitting the next event
-                        delay(1000)
-                    }
+                    enqueue(Constants.UPDATE_TABLE, JSONObject(Gson().toJson(data)))
                 }
             }
+        }
+    }
+
+    /** Queues the event; the emitter that found the queue empty sends until it is empty. */
+    private suspend fun enqueue(eventName: String, data: JSONObject) {
+        val first = synchronized(eventQueue) { eventQueue.add(eventName to data); eventQueue.size == 1 }
+        // Another coroutine is already draining the queue
+        if (!first) return
+        while (true) {
+            // Take the first element from the queue
+            val (name, currentEvent) = synchronized(eventQueue) { eventQueue.removeFirstOrNull() } ?: break
+            // Emit an event with data to the server
+            socket.emit(name, currentEvent)
+            // Wait for 1 second before emitting the next event
+            delay(1000)
         }
     }
 }
